@@ -1,0 +1,68 @@
+package com.bralazo.lawofattraction;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.NotificationCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    String serviceTag = "Service";
+
+    /**
+     * Expects a notification payload: getNotification() is read here and in sendNotification
+     * without a check.
+     */
+    @Override
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+        sendNotification(remoteMessage);
+        g.a.a_2.a("Test Notification%s", remoteMessage.getNotification().a());
+    }
+
+    /**
+     * Posts the message text on the event bus, then shows a notification that opens MainActivity.
+     */
+    public void sendNotification(RemoteMessage remoteMessage) {
+        EventBus.getDefault().c(new ValueHolder(remoteMessage.getNotification().a()));
+        Intent intent = new Intent(this, MainActivity.class);
+        // With SINGLE_TOP and CLEAR_TOP an existing MainActivity is reused instead of stacking a
+        // new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 0 with FLAG_UPDATE_CURRENT: all notifications share one PendingIntent,
+        // refreshed each time.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        int sdkVersion = Build.VERSION.SDK_INT;
+        Bitmap largeIcon = BitmapFactory.decodeResource(getApplication().getResources(), R.drawable.ic_stat_name);
+
+        // The vibrate pattern alternates off and on in milliseconds: wait 1 s, buzz 1 s, wait,
+        // buzz, wait.
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+                .setLargeIcon(largeIcon)
+                .c(getResources().getColor(R.color.blockcolor2))
+                .a(R.drawable.ic_stat_name)
+                .a((CharSequence) getString(R.string.app_name))
+                .b(remoteMessage.getNotification().a())
+                .a(false)
+                .setSound(defaultSoundUri)
+                .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
+                .a(pendingIntent);
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // Fixed id 123, so each message replaces the previous notification.
+        notificationManager.notify(123, notificationBuilder.b());
+    }
+}

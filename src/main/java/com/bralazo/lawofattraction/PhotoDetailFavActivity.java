@@ -1,0 +1,216 @@
+package com.bralazo.lawofattraction;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.p;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.InterstitialAd;
+import com.bralazo.lawofattraction.db.Favorite;
+import com.bralazo.lawofattraction.di.MyViewModelFactory;
+import com.koushikdutta.async.future.FutureCallback;
+import com.koushikdutta.ion.Ion;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
+/**
+ * Same pager as PhotoDetailActivity, but pages come from the stored favorites and the favorite
+ * button is hidden.
+ */
+public class PhotoDetailFavActivity extends AppCompatActivity {
+
+    private MyViewModel viewModel;
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+
+    @BindView(R.id.btnwallpaper)
+    FloatingActionButton btnwallpaper;
+    @BindView(R.id.btnshare)
+    FloatingActionButton btnshare;
+    @BindView(R.id.menu)
+    FloatingActionMenu menu;
+    @BindView(R.id.advLayout)
+    LinearLayout advLayout;
+    @BindView(R.id.btnFav)
+    FloatingActionButton btnFav;
+
+    private PhotoPagerAdapter pagerAdapter;
+    private int startPosition;
+    List<Fragment> fragments = new ArrayList<>();
+    private List<Favorite> favorites = new ArrayList<>();
+    private InterstitialAd interstitialAd;
+
+    private boolean hasStoragePermission() {
+        return EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+    Uri imageUri;
+    /**
+     * Stores the bitmap in the system image collection and keeps its content URI in imageUri for
+     * the share that follows.
+     */
+    public void saveImage(Activity context,Bitmap b) {
+        String imageLocation = MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Law of attraction", null);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+
+        imageUri = Uri.parse(imageLocation);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // nextInt(10) gives 0 to 9; only 7, 8 and 9 pass, so the interstitial shows about 3 times
+        // in 10.
+        Random rand = new Random();
+
+        if( rand.nextInt(10)>6) {
+            interstitialAd.show();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo_detail);
+        ButterKnife.bind(this);
+        // Every page here is already a favorite, so the button is hidden and its click case does
+        // nothing.
+        btnFav.setVisibility(View.GONE);
+        pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
+        Intent intent = getIntent();
+        // "pos" is an index into the favorites list; 0 when the extra is absent.
+        startPosition = intent.getIntExtra("pos", 0);
+        MyViewModelFactory factory = new MyViewModelFactory((MyApp) getApplication());
+        viewModel = ViewModelProviders.of(this, factory).get(MyViewModel.class);
+        // The observer runs with the current favorites and again on every change; page i shows
+        // favorites.get(i) only while both lists stay in step.
+        viewModel.favdb.getFavDao().getallFav().observe(this, new Observer<List<Favorite>>() {
+            @Override
+            public void onChanged(List<Favorite> myFav) {
+                favorites = myFav;
+                for (Favorite fav : favorites) {
+                    fragments.add(PhotoFragment.newInstance(fav.getImage(), ""));
+                }
+                pagerAdapter.notifyDataSetChanged();
+                viewPager.setCurrentItem(startPosition);
+            }
+        });
+        viewModel.pictureManager.loadBannerAd(advLayout);
+        interstitialAd = viewModel.pictureManager.createInterstitialAd(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Forwarding lets EasyPermissions rerun share(), annotated with request code 100, after
+        // storage access is granted.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    /**
+     * Serves the fragments list directly; add to it and call notifyDataSetChanged to grow the
+     * pager.
+     */
+    class PhotoPagerAdapter extends p {
+        public PhotoPagerAdapter(FragmentManager fm) { super(fm); }
+
+        @Override public Fragment getItem(int index) { return fragments.get(index); }
+
+        @Override public int getCount() { return fragments.size(); }
+    }
+
+    @OnClick({R.id.btnwallpaper, R.id.btnshare, R.id.menu, R.id.btnFav})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.btnwallpaper:
+                setWallpaper();
+                break;
+            case R.id.btnshare:
+                share();
+                break;
+            case R.id.btnFav:
+                break;
+        }
+    }
+
+    /**
+     * Downloads the favorite at the visible page index and sets it as the system wallpaper.
+     */
+    void setWallpaper() {
+        Ion.with(this)
+                .load("http://203.0.113.10/images/photo/" + favorites.get(viewPager.getCurrentItem()).getImage())
+                .asBitmap()
+                .setCallback(new FutureCallback<Bitmap>() {
+                    @Override
+                    public void onCompleted(Exception e, Bitmap result) {
+                        WallpaperManager myWallpaperManager
+                                = WallpaperManager.getInstance(getApplicationContext());
+
+                        try {
+                            myWallpaperManager.setBitmap(result);
+                        } catch (IOException ee) {
+                            ee.printStackTrace();
+                        }
+                        Toast.makeText(PhotoDetailFavActivity.this, "Set wallpaper successful", Toast.LENGTH_LONG).show();
+                    }
+                });
+    }
+
+    /**
+     * Request code 100 must match the request below so this method is called again once permission
+     * is granted.
+     */
+    @AfterPermissionGranted(100)
+    void share() {
+        if (hasStoragePermission()) {
+            g.a.a_2.a("start");
+            Ion.with(this)
+                    .load("http://203.0.113.10/images/photo/" + favorites.get(viewPager.getCurrentItem()).getImage())
+                    .asBitmap()
+                    .setCallback(new FutureCallback<Bitmap>() {
+                        @Override
+                        public void onCompleted(Exception e, Bitmap result) {
+                            // saveImage sets imageUri, which shareImage reads on the next line;
+                            // the order matters.
+                            saveImage(PhotoDetailFavActivity.this, result);
+                            viewModel.pictureManager.shareImage(PhotoDetailFavActivity.this, imageUri);
+                        }
+                    });
+
+        } else {
+            g.a.a_2.a("request permission");
+            EasyPermissions.requestPermissions(this,
+                    "write permission allow share permission",
+                    100,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.bralazo.lawofattraction.di;
+
+import com.bralazo.lawofattraction.db.MyDatabase;
+import com.bralazo.lawofattraction.repository.MyRepository;
+
+import b.a.c_2;
+import b.a.e_2;
+
+import javax.inject.Provider;
+
+public final class RepositoryFactory implements c_2 {
+  private final AppModule module;
+
+  private final Provider<MyDatabase> databaseProvider;
+
+  public RepositoryFactory(AppModule module, Provider<MyDatabase> databaseProvider) {
+    // Assertions are off unless enabled, so null arguments pass through silently by default.
+    assert module != null;
+    this.module = module;
+    assert databaseProvider != null;
+    this.databaseProvider = databaseProvider;
+  }
+
+  /**
+   * Reads the database from databaseProvider on every call, and provideRepository builds a new
+   * MyRepositoryImp each time.
+   */
+  public MyRepository provide() {
+    return e_2.a(module.provideRepository(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Object get() {
+    return provide();
+  }
+
+  public static c_2<MyRepository> create(AppModule module, Provider<MyDatabase> databaseProvider) {
+    return new RepositoryFactory(module, databaseProvider);
+  }
+}

@@ -1,0 +1,33 @@
+package com.google.firebase.inappmessaging.display.internal.b.b;
+
+import android.util.DisplayMetrics;
+
+import javax.inject.Provider;
+
+public final class i implements b.a.c_2 {
+    private final e_2 a;
+    private final Provider<DisplayMetrics> b_4;
+
+    public i(e_2 module, Provider<DisplayMetrics> displayMetricsProvider) {
+        this.a = module;
+        this.b_4 = displayMetricsProvider;
+    }
+
+    public static b.a.c_2<com.google.firebase.inappmessaging.display.internal.j> a(e_2 module,
+            Provider<DisplayMetrics> displayMetricsProvider) {
+        return new i(module, displayMetricsProvider);
+    }
+
+    /**
+     * Metrics are fetched anew on each call and handed to e_2.b. Keep this mapping distinct from
+     * the other j factories sharing this module.
+     */
+    public com.google.firebase.inappmessaging.display.internal.j a() {
+        return b.a.e_2.a(this.a.b(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return a();
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.firebase.inappmessaging.display.internal.b.b;
+
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+public final class o implements b.a.c_2 {
+    private final m a;
+
+    public o(m module) {
+        this.a = module;
+    }
+
+    public static b.a.c_2<InAppMessage> a(m module) {
+        return new o(module);
+    }
+
+    /**
+     * Takes no inputs: the module alone supplies the InAppMessage, and it is asked again on every
+     * call.
+     */
+    public InAppMessage a() {
+        return b.a.e_2.a(this.a.b(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Object get() {
+        return a();
+    }
+}
