@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class AudioBookActivity$MyBookAdapter$MyBookHolder_ViewBinding implements Unbinder {
     private AudioBookActivity.MyBookAdapter.MyBookHolder target;
@@ -14,11 +15,11 @@ public class AudioBookActivity$MyBookAdapter$MyBookHolder_ViewBinding implements
         // Each field is taken from the view in source whose id matches that field's @BindView in
         // MyBookHolder.
         this.target = target;
-        target.imageView = butterknife.a.b_2.a(source, R.id.imageView, "field 'imageView'", ImageView.class);
-        target.txtTitle = butterknife.a.b_2.a(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
-        target.txtAuthor = butterknife.a.b_2.a(source, R.id.txtAuthor, "field 'txtAuthor'", TextView.class);
-        target.txtYear = butterknife.a.b_2.a(source, R.id.txtYear, "field 'txtYear'", TextView.class);
-        target.txtDes = butterknife.a.b_2.a(source, R.id.txtDes, "field 'txtDes'", TextView.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTitle'", TextView.class);
+        target.txtAuthor = Utils.findRequiredViewAsType(source, R.id.txtAuthor, "field 'txtAuthor'", TextView.class);
+        target.txtYear = Utils.findRequiredViewAsType(source, R.id.txtYear, "field 'txtYear'", TextView.class);
+        target.txtDes = Utils.findRequiredViewAsType(source, R.id.txtDes, "field 'txtDes'", TextView.class);
     }
 
     @Override

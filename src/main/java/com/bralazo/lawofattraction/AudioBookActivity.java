@@ -172,17 +172,17 @@ public class AudioBookActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Length 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).d();
+                Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
             }
         });
         // ViewModelProviders keeps the same ViewModel for this activity across configuration
         // changes. The factory receives the application instance.
         this.viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
-        this.viewModel.audioBooks.a(this, new Observer<List<AudioBook>>() {
+        this.viewModel.audioBooks.observe(this, new Observer<List<AudioBook>>() {
             @Override
             public void onChanged(List<AudioBook> audioBooks) {
                 AudioBookActivity.this.books = audioBooks;
-                AudioBookActivity.this.adapter.c();
+                AudioBookActivity.this.adapter.notifyDataSetChanged();
             }
         });
         this.recycleView.setLayoutManager(new LinearLayoutManager(this));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 public class AudioBookActivity_ViewBinding implements Unbinder {
     private AudioBookActivity target;
@@ -17,12 +18,12 @@ public class AudioBookActivity_ViewBinding implements Unbinder {
         // Each activity field is assigned from the view in source whose id matches its @BindView.
         // toolbar is looked up here as well as by findViewById in onCreate.
         this.target = target;
-        target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.toolbarLayout = butterknife.a.b_2.a(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        target.appBar = butterknife.a.b_2.a(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.recycleView = butterknife.a.b_2.a(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        target.fab = butterknife.a.b_2.a(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
-        target.advLayout = butterknife.a.b_2.a(source, R.id.advLayout, "field 'advLayout'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", FloatingActionButton.class);
+        target.advLayout = Utils.findRequiredViewAsType(source, R.id.advLayout, "field 'advLayout'", LinearLayout.class);
     }
 
     @Override

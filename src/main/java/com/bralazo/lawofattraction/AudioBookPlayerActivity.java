@@ -28,6 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.bralazo.lawofattraction.db.AudioBook;
 import com.bralazo.lawofattraction.db.AudioBookChapter;
 import com.bralazo.lawofattraction.di.ViewModelFactory;
+import com.bralazo.lawofattraction.helper.ServerAddress;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
                 chapters = audioBookChapters;
                 chapterAdapter.notifyDataSetChanged();
                 // Expects at least one chapter. Index 0 is read with no size check.
-                viewModel.preferenceHelper.play("https://raw.githubusercontent.com/sample-owner/loa/master/audio/"
+                viewModel.preferenceHelper.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
                         + chapters.get(0).getAudio());
                 txtTitle.setText(chapters.get(0).getTitle());
             }
@@ -138,7 +139,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
 
 
         // true while the audio is loading, false once it is ready to play
-        viewModel.preferenceHelper.getLoading().observe(this, new Observer<Boolean>() {
+        viewModel.preferenceHelper.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The Boolean is unboxed, so this LiveData must never emit null.
@@ -248,7 +249,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view1) {
-                    viewModel.preferenceHelper.play("https://raw.githubusercontent.com/sample-owner/loa/master/audio/"
+                    viewModel.preferenceHelper.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
                             + chapter.getAudio());
                     txtTitle.setText(chapter.getTitle());
                 }

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import co.mobiwise.library.MusicPlayerView
 import com.bralazo.lawofattraction.di.ViewModelFactory
+import com.bralazo.lawofattraction.helper.ServerAddress
 import com.bralazo.lawofattraction.model.Law
 import com.romainpiel.shimmer.Shimmer
 import com.romainpiel.shimmer.ShimmerTextView
@@ -18,7 +19,7 @@ import kotlin.random.Random
 
 class DetailLawActivity : AppCompatActivity() {
 
-    private val audioUrlBase = "https://raw.githubusercontent.com/sample-account/loa/master/audio/"
+    private val audioUrlBase = ServerAddress.audio("https://raw.githubusercontent.com/sample-account/loa/master/audio/")
 
     private lateinit var viewModel: MyViewModel
 
@@ -56,7 +57,7 @@ class DetailLawActivity : AppCompatActivity() {
             viewModel.pictureManager.interstitialAd.show()
         }
 
-        viewModel.myMediaPlayer.pause()
+        viewModel.preferenceHelper.pause()
     }
 
 
@@ -91,16 +92,16 @@ class DetailLawActivity : AppCompatActivity() {
 
         viewModel = ViewModelProviders.of(this, ViewModelFactory(application as MyApp)).get(MyViewModel::class.java)
 
-        viewModel.pictureManager.setAdsView(findViewById(R.id.advLayout))
-        viewModel.pictureManager.AddInterstitialAd(this)
+        viewModel.pictureManager.loadBanner(findViewById(R.id.advLayout))
+        viewModel.pictureManager.loadInterstitial(this)
 
 
         Shimmer().start(findViewById<ShimmerTextView>(R.id.shimmerTextView))
 
         // Pads pos to two digits: pos 7 gives "track07.mp3" and pos 12 gives "track12.mp3".
-        viewModel.myMediaPlayer.load(audioUrlBase + "track" + ((if (currentItem.pos < 10) "0" else "") + currentItem.pos) + ".mp3")
+        viewModel.preferenceHelper.setSource(audioUrlBase + "track" + ((if (currentItem.pos < 10) "0" else "") + currentItem.pos) + ".mp3")
 
-        viewModel.myMediaPlayer.loading.observe(this, Observer {
+        viewModel.preferenceHelper.loadingState.observe(this, Observer {
             if (it!!) {
                 findViewById<ShimmerTextView>(R.id.shimmerTextView).visibility = View.VISIBLE
 
@@ -115,7 +116,7 @@ class DetailLawActivity : AppCompatActivity() {
                 // Duration is in milliseconds and the view's max is in seconds: 185000 ms gives
                 // 185.
                 findViewById<MusicPlayerView>(R.id.mpv).also { player ->
-                    player.setMax(viewModel.myMediaPlayer.mediaPlayer.duration / 1000)
+                    player.setMax(viewModel.preferenceHelper.mediaPlayer.duration / 1000)
                 }
 
                 findViewById<MusicPlayerView>(R.id.mpv).start()
@@ -125,11 +126,11 @@ class DetailLawActivity : AppCompatActivity() {
 
         findViewById<MusicPlayerView>(R.id.mpv).setOnClickListener {
             // The toggle follows the real player state, not the view's animation.
-            if (viewModel.myMediaPlayer.mediaPlayer.isPlaying) {
-                viewModel.myMediaPlayer.pause()
+            if (viewModel.preferenceHelper.mediaPlayer.isPlaying) {
+                viewModel.preferenceHelper.pause()
                 findViewById<MusicPlayerView>(R.id.mpv).stop()
             } else {
-                viewModel.myMediaPlayer.play()
+                viewModel.preferenceHelper.play()
                 findViewById<MusicPlayerView>(R.id.mpv).start()
             }
         }

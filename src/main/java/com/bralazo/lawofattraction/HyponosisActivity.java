@@ -24,6 +24,7 @@ import co.mobiwise.library.MusicPlayerView;
 import com.filippudak.ProgressPieView.ProgressPieView;
 import com.bralazo.lawofattraction.db.LoaHypnosis;
 import com.bralazo.lawofattraction.di.ViewModelFactory;
+import com.bralazo.lawofattraction.helper.ServerAddress;
 import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
@@ -112,7 +113,7 @@ public class HyponosisActivity extends AppCompatActivity {
             viewModel.preferenceHelper.setSource(mediaDir + hypnosis.getFilename());
             txtTitle.setText(hypnosis.getTitle() + "- OFFLINE" );
         } else {
-            viewModel.preferenceHelper.setSource("https://raw.githubusercontent.com/example-user/loa/master/audio/" + hypnosis.getFilename());
+            viewModel.preferenceHelper.setSource(ServerAddress.audio("https://raw.githubusercontent.com/example-user/loa/master/audio/") + hypnosis.getFilename());
 
         }
 
@@ -157,7 +158,7 @@ public class HyponosisActivity extends AppCompatActivity {
             }
         });
         viewModel.pictureManager.loadBanner(advLayout);
-        viewModel.pictureManager.loadInterstitialAd(this);
+        viewModel.pictureManager.loadInterstitial(this);
 
     }
 
@@ -186,7 +187,7 @@ public class HyponosisActivity extends AppCompatActivity {
             Toast.makeText(HyponosisActivity.this, "this audio is already downloaded", Toast.LENGTH_LONG).show();
 
         } else {
-            new AudioDownloadTask().execute("https://raw.githubusercontent.com/example-user/loa/master/audio/" + hypnosis.getFilename());
+            new AudioDownloadTask().execute(ServerAddress.audio("https://raw.githubusercontent.com/example-user/loa/master/audio/") + hypnosis.getFilename());
 
         }
 
@@ -249,7 +250,7 @@ public class HyponosisActivity extends AppCompatActivity {
             super.onProgressUpdate(values);
             // The value arrives as an integer percent in a string; "0.0" turns 25 into "25.0%".
             progressPieView.setText(durationFormat.format(Integer.parseInt(values[0]))+"%");
-            progressPieView.a(Integer.parseInt(values[0]));
+            progressPieView.setProgress(Integer.parseInt(values[0]));
 
         }
 

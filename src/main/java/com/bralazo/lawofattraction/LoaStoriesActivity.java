@@ -27,6 +27,7 @@ import com.bralazo.lawofattraction.di.ViewModelFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,18 +89,18 @@ public class LoaStoriesActivity extends AppCompatActivity {
                 else progressBar.setVisibility(View.INVISIBLE);
             }
         });
-        viewModel.pictureManager.loadAd(advLayout);
+        viewModel.pictureManager.loadBanner(advLayout);
     }
 
     void loadStories() {
 
         // The loading flag is raised before the request, so the progress bar stays visible until
         // onNext or onError lowers it.
-        viewModel.pictureManager.loading.a(true);
+        viewModel.pictureManager.loading.setValue(true);
         // Callbacks are observed on the main thread because they touch the adapter and views.
         viewModel.api.myApiInterface.getloastory()
                 .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(d.d.j.a_2.b())
+            .subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<List<LoaStory>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -108,7 +109,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(List<LoaStory> list) {
-                        viewModel.pictureManager.loading.a(false);
+                        viewModel.pictureManager.loading.setValue(false);
                         // Appends rather than replaces. A retry therefore adds to whatever earlier
                         // successful loads already put in stories.
                         stories.addAll(list);
@@ -118,7 +119,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.pictureManager.loading.a(false);
+                        viewModel.pictureManager.loading.setValue(false);
                         // The error layout contains btnError, whose click calls loadStories again.
                         errorLayout.setVisibility(View.VISIBLE);
                     }

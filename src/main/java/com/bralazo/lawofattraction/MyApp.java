@@ -13,6 +13,8 @@ import com.bralazo.lawofattraction.di.AppComponent;
 import com.bralazo.lawofattraction.di.AppComponentImpl;
 import com.bralazo.lawofattraction.di.AppModule;
 
+import timber.log.Timber;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +30,7 @@ public class MyApp extends Application {
      * Returns versionName with ASCII letters and hyphens removed, e.g. "2.3.1-beta" gives "2.3.1";
      * returns "" when the package lookup fails.
      */
-    private String getVersionNumber(Context context) {
+    static String getVersionNumber(Context context) {
         String version = "";
         try {
             PackageInfo pInfo = context.getPackageManager()
@@ -41,7 +43,7 @@ public class MyApp extends Application {
     }
 
     private AppComponent buildAppComponent() {
-        return AppComponentImpl.builder().initialize(new AppModule(this)).build();
+        return AppComponentImpl.builder().module(new AppModule(this)).build();
     }
 
     public AppComponent getAppComponent() {
@@ -74,9 +76,9 @@ public class MyApp extends Application {
         remoteConfig.fetch(0).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
-                if (task.b()) {
-                    remoteConfig.b();
-                    g.a.a_2.a("FirebaseRemoteConfig refresh");
+                if (task.isSuccessful()) {
+                    remoteConfig.activateFetched();
+                    Timber.d("FirebaseRemoteConfig refresh");
                 }
             }
         });

@@ -16,6 +16,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
+import timber.log.Timber;
+
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     String serviceTag = "Service";
@@ -28,14 +30,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(final RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         sendNotification(remoteMessage);
-        g.a.a_2.a("Test Notification%s", remoteMessage.getNotification().a());
+        Timber.d("Test Notification%s", remoteMessage.getNotification().getBody());
     }
 
     /**
      * Posts the message text on the event bus, then shows a notification that opens MainActivity.
      */
     public void sendNotification(RemoteMessage remoteMessage) {
-        EventBus.getDefault().c(new ValueHolder(remoteMessage.getNotification().a()));
+        EventBus.getDefault().postSticky(new ValueHolder(remoteMessage.getNotification().getBody()));
         Intent intent = new Intent(this, MainActivity.class);
         // With SINGLE_TOP and CLEAR_TOP an existing MainActivity is reused instead of stacking a
         // new one.
@@ -52,17 +54,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // buzz, wait.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setLargeIcon(largeIcon)
-                .c(getResources().getColor(R.color.blockcolor2))
-                .a(R.drawable.ic_stat_name)
-                .a((CharSequence) getString(R.string.app_name))
-                .b(remoteMessage.getNotification().a())
-                .a(false)
+                .setColor(getResources().getColor(R.color.blockcolor2))
+                .setSmallIcon(R.drawable.ic_stat_name)
+                .setContentTitle((CharSequence) getString(R.string.app_name))
+                .setContentText(remoteMessage.getNotification().getBody())
+                .setAutoCancel(false)
                 .setSound(defaultSoundUri)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
-                .a(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Fixed id 123, so each message replaces the previous notification.
-        notificationManager.notify(123, notificationBuilder.b());
+        notificationManager.notify(123, notificationBuilder.build());
     }
 }

@@ -2,7 +2,7 @@ package com.bralazo.lawofattraction;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 
 import com.bralazo.lawofattraction.db.AudioBook;
@@ -62,14 +62,15 @@ public class MyViewModel extends ViewModel implements AppComponent.Injectable {
      * Placeholders until inject replaces them; anything that observed these earlier keeps the old
      * object.
      */
-    LiveData<List<Book>> books =new n<>();
-    LiveData<List<AudioBook>> audioBooks = new n<>();
+    LiveData<List<Book>> books =new MutableLiveData<>();
+    LiveData<List<AudioBook>> audioBooks = new MutableLiveData<>();
 
     @Override
     public void inject(AppComponent appComponent) {
         appComponent.inject(this);
         // The database copy runs before the repository queries are created.
         databaseCopier.copyDatabase(context,"loa.db");
+        databaseCopier.copyDatabase(context,"dict.db");
         books = repository.getBooks();
         audioBooks = repository.getAudioBooks();
     }

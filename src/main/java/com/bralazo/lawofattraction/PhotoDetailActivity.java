@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -26,7 +26,8 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bralazo.lawofattraction.db.Favorite;
-import com.bralazo.lawofattraction.di.MyViewModelFactory;
+import com.bralazo.lawofattraction.di.ViewModelFactory;
+import com.bralazo.lawofattraction.helper.ServerAddress;
 import com.bralazo.lawofattraction.repository.QuotePicture;
 import com.bralazo.lawofattraction.helper.ContentManager;
 import com.koushikdutta.async.future.FutureCallback;
@@ -40,6 +41,7 @@ import java.util.Random;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
+import timber.log.Timber;
 
 /**
  * Pager over the static ContentManager.pictures list, with wallpaper, share and favorite actions
@@ -107,7 +109,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // "pos" picks the first page shown; 0 when the extra is absent.
         startPosition = intent.getIntExtra("pos", 0);
-        MyViewModelFactory factory = new MyViewModelFactory((MyApp) getApplication());
+        ViewModelFactory factory = new ViewModelFactory((MyApp) getApplication());
         viewModel = ViewModelProviders.of(this, factory).get(MyViewModel.class);
         // imageNames is filled in the same order as fragments, so the current page index also
         // indexes imageNames.
@@ -117,10 +119,10 @@ public class PhotoDetailActivity extends AppCompatActivity {
             pagerAdapter.notifyDataSetChanged();
             viewPager.setCurrentItem(startPosition);
         }
-        viewModel.pictureManager.loadBannerAd(advLayout);
-        interstitialAd = viewModel.pictureManager.createInterstitialAd(this);
+        viewModel.pictureManager.loadBanner(advLayout);
+        interstitialAd = viewModel.pictureManager.loadInterstitial(this);
         // Passing true draws pages in reverse order while the transformer runs.
-        viewPager.setPageTransformer(true, new com.b.a.b_2());
+        viewPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeOutTransformer());
     }
 
     @Override
@@ -134,7 +136,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
      * Serves the fragments list directly; add to it and call notifyDataSetChanged to grow the
      * pager.
      */
-    class PhotoPagerAdapter extends p {
+    class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         public PhotoPagerAdapter(FragmentManager fm) { super(fm); }
 
         @Override public Fragment getItem(int index) { return fragments.get(index); }
@@ -164,7 +166,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
      */
     void setWallpaper() {
         Ion.with(this)
-                .load("http://203.0.113.10/images/photo/" + imageNames.get(viewPager.getCurrentItem()))
+                .load(ServerAddress.server() + "images/photo/" + imageNames.get(viewPager.getCurrentItem()))
                 .asBitmap()
                 .setCallback(new FutureCallback<Bitmap>() {
                     @Override
@@ -189,9 +191,9 @@ public class PhotoDetailActivity extends AppCompatActivity {
     @AfterPermissionGranted(100)
     void share() {
         if (hasStoragePermission()) {
-            g.a.a_2.a("start");
+            Timber.d("start");
             Ion.with(this)
-                    .load("http://203.0.113.10/images/photo/" + imageNames.get(viewPager.getCurrentItem()))
+                    .load(ServerAddress.server() + "images/photo/" + imageNames.get(viewPager.getCurrentItem()))
                     .asBitmap()
                     .setCallback(new FutureCallback<Bitmap>() {
                         @Override
@@ -204,7 +206,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
                     });
 
         } else {
-            g.a.a_2.a("request permission");
+            Timber.d("request permission");
             EasyPermissions.requestPermissions(this,
                     "write permission allow share permission",
                     100,

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -27,7 +27,8 @@ import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bralazo.lawofattraction.db.Favorite;
-import com.bralazo.lawofattraction.di.MyViewModelFactory;
+import com.bralazo.lawofattraction.di.ViewModelFactory;
+import com.bralazo.lawofattraction.helper.ServerAddress;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
 
@@ -39,6 +40,7 @@ import java.util.Random;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
+import timber.log.Timber;
 
 /**
  * Same pager as PhotoDetailActivity, but pages come from the stored favorites and the favorite
@@ -108,7 +110,7 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // "pos" is an index into the favorites list; 0 when the extra is absent.
         startPosition = intent.getIntExtra("pos", 0);
-        MyViewModelFactory factory = new MyViewModelFactory((MyApp) getApplication());
+        ViewModelFactory factory = new ViewModelFactory((MyApp) getApplication());
         viewModel = ViewModelProviders.of(this, factory).get(MyViewModel.class);
         // The observer runs with the current favorites and again on every change; page i shows
         // favorites.get(i) only while both lists stay in step.
@@ -123,8 +125,8 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(startPosition);
             }
         });
-        viewModel.pictureManager.loadBannerAd(advLayout);
-        interstitialAd = viewModel.pictureManager.createInterstitialAd(this);
+        viewModel.pictureManager.loadBanner(advLayout);
+        interstitialAd = viewModel.pictureManager.loadInterstitial(this);
     }
 
     @Override
@@ -138,7 +140,7 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
      * Serves the fragments list directly; add to it and call notifyDataSetChanged to grow the
      * pager.
      */
-    class PhotoPagerAdapter extends p {
+    class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         public PhotoPagerAdapter(FragmentManager fm) { super(fm); }
 
         @Override public Fragment getItem(int index) { return fragments.get(index); }
@@ -165,7 +167,7 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
      */
     void setWallpaper() {
         Ion.with(this)
-                .load("http://203.0.113.10/images/photo/" + favorites.get(viewPager.getCurrentItem()).getImage())
+                .load(ServerAddress.server() + "images/photo/" + favorites.get(viewPager.getCurrentItem()).getImage())
                 .asBitmap()
                 .setCallback(new FutureCallback<Bitmap>() {
                     @Override
@@ -190,9 +192,9 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
     @AfterPermissionGranted(100)
     void share() {
         if (hasStoragePermission()) {
-            g.a.a_2.a("start");
+            Timber.d("start");
             Ion.with(this)
-                    .load("http://203.0.113.10/images/photo/" + favorites.get(viewPager.getCurrentItem()).getImage())
+                    .load(ServerAddress.server() + "images/photo/" + favorites.get(viewPager.getCurrentItem()).getImage())
                     .asBitmap()
                     .setCallback(new FutureCallback<Bitmap>() {
                         @Override
@@ -205,7 +207,7 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
                     });
 
         } else {
-            g.a.a_2.a("request permission");
+            Timber.d("request permission");
             EasyPermissions.requestPermissions(this,
                     "write permission allow share permission",
                     100,

@@ -1,7 +1,12 @@
 package com.bralazo.lawofattraction.db;
 
-import android.arch.b.b.f_2;
-import android.arch.b.b.h;
+import android.arch.persistence.db.SupportSQLiteDatabase;
+import android.arch.persistence.db.SupportSQLiteOpenHelper;
+import android.arch.persistence.room.DatabaseConfiguration;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomOpenHelper;
+import android.arch.persistence.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,60 +18,60 @@ public class Hypdb_Impl extends Hypdb {
   private volatile HypDao _hypDao;
 
   @Override
-  protected android.arch.b.a.c_2 createOpenHelper(android.arch.b.b.a_2 configuration) {
-    final h _openCallback = new h(configuration, new h.a_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(android.arch.b.a.b_2 _db) {
-        _db.c("CREATE TABLE IF NOT EXISTS `LoaHypnosis` (`id` INTEGER NOT NULL, `title` TEXT, `filename` TEXT, `created_at` TEXT, `updated_at` TEXT, PRIMARY KEY(`id`))");
-        _db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `LoaHypnosis` (`id` INTEGER NOT NULL, `title` TEXT, `filename` TEXT, `created_at` TEXT, `updated_at` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal equals the first string passed after the callback; the two must change
         // together or they no longer agree.
-        _db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"b7449cd854775289013827c3adf83bef\")");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"b7449cd854775289013827c3adf83bef\")");
       }
 
       @Override
-      public void dropAllTables(android.arch.b.a.b_2 _db) {
-        _db.c("DROP TABLE IF EXISTS `LoaHypnosis`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `LoaHypnosis`");
       }
 
       @Override
-      protected void onCreate(android.arch.b.a.b_2 _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((f_2.b_2) mCallbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(android.arch.b.a.b_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // Assigned before the tracker setup and the callbacks, so both run with the field already
         // set.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((f_2.b_2) mCallbacks.get(_i)).b(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
-      protected void validateMigration(android.arch.b.a.b_2 _db) {
+      protected void validateMigration(SupportSQLiteDatabase _db) {
         // Expected shape of LoaHypnosis. It must mirror the CREATE TABLE above column for column,
         // and the capacity 5 is its column count. Any drift makes equals fail and the throw below
         // fire.
-        final HashMap<String, android.arch.b.b.b.a_2.a_3> _columnsLoaHypnosis = new HashMap<String, android.arch.b.b.b.a_2.a_3>(5);
-        _columnsLoaHypnosis.put("id", new android.arch.b.b.b.a_2.a_3("id", "INTEGER", true, 1));
-        _columnsLoaHypnosis.put("title", new android.arch.b.b.b.a_2.a_3("title", "TEXT", false, 0));
-        _columnsLoaHypnosis.put("filename", new android.arch.b.b.b.a_2.a_3("filename", "TEXT", false, 0));
-        _columnsLoaHypnosis.put("created_at", new android.arch.b.b.b.a_2.a_3("created_at", "TEXT", false, 0));
-        _columnsLoaHypnosis.put("updated_at", new android.arch.b.b.b.a_2.a_3("updated_at", "TEXT", false, 0));
+        final HashMap<String, TableInfo.Column> _columnsLoaHypnosis = new HashMap<String, TableInfo.Column>(5);
+        _columnsLoaHypnosis.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsLoaHypnosis.put("title", new TableInfo.Column("title", "TEXT", false, 0));
+        _columnsLoaHypnosis.put("filename", new TableInfo.Column("filename", "TEXT", false, 0));
+        _columnsLoaHypnosis.put("created_at", new TableInfo.Column("created_at", "TEXT", false, 0));
+        _columnsLoaHypnosis.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0));
         // The CREATE TABLE declares no foreign keys or indices, so both expected sets stay empty.
-        final HashSet<android.arch.b.b.b.a_2.b_2> _foreignKeysLoaHypnosis = new HashSet<android.arch.b.b.b.a_2.b_2>(0);
-        final HashSet<android.arch.b.b.b.a_2.d_2> _indicesLoaHypnosis = new HashSet<android.arch.b.b.b.a_2.d_2>(0);
-        final android.arch.b.b.b.a_2 _infoLoaHypnosis = new android.arch.b.b.b.a_2("LoaHypnosis", _columnsLoaHypnosis, _foreignKeysLoaHypnosis, _indicesLoaHypnosis);
-        final android.arch.b.b.b.a_2 _existingLoaHypnosis = android.arch.b.b.b.a_2.a(_db, "LoaHypnosis");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysLoaHypnosis = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesLoaHypnosis = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoLoaHypnosis = new TableInfo("LoaHypnosis", _columnsLoaHypnosis, _foreignKeysLoaHypnosis, _indicesLoaHypnosis);
+        final TableInfo _existingLoaHypnosis = TableInfo.read(_db, "LoaHypnosis");
         if (! _infoLoaHypnosis.equals(_existingLoaHypnosis)) {
           throw new IllegalStateException("Migration didn't properly handle LoaHypnosis(com.bralazo.lawofattraction.db.LoaHypnosis).\n"
                   + " Expected:\n" + _infoLoaHypnosis + "\n"
@@ -74,37 +79,37 @@ public class Hypdb_Impl extends Hypdb {
         }
       }
     }, "b7449cd854775289013827c3adf83bef", "53e45dad859a619c00e7b1bdb5e620c1");
-    final android.arch.b.a.c_2.b_2 _sqliteConfig = android.arch.b.a.c_2.b_2.a(configuration.b)
-        .a(configuration.c)
-        .a(_openCallback)
-        .a();
-    final android.arch.b.a.c_2 _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected android.arch.b.b.d_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     // Lists every table this class creates; a table added to createAllTables belongs here too.
-    return new android.arch.b.b.d_2(this, "LoaHypnosis");
+    return new InvalidationTracker(this, "LoaHypnosis");
   }
 
   @Override
   public void clearAllTables() {
     // Must not run on the main thread.
     super.assertNotMainThread();
-    final android.arch.b.a.b_2 _db = super.getOpenHelper().a();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.c("DELETE FROM `LoaHypnosis`");
+      _db.execSQL("DELETE FROM `LoaHypnosis`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Sits in finally, so the checkpoint runs even when the delete throws.
-      _db.b("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.d()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // SQLite rejects VACUUM inside a transaction, so it stays after endTransaction and behind
         // the check.
-        _db.c("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -1,11 +1,11 @@
 package com.bralazo.lawofattraction.db;
 
-import android.arch.b.b.f_2;
+import android.arch.persistence.room.RoomDatabase;
 
 /**
  * Abstract; MyDatabase_Impl supplies the table setup and bookDAO.
  */
-public abstract class MyDatabase extends f_2 {
+public abstract class MyDatabase extends RoomDatabase {
 
     public abstract BookDAO bookDAO();
 }

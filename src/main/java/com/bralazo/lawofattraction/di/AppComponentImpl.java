@@ -16,9 +16,9 @@ import com.bralazo.lawofattraction.helper.StatusBarUtil;
 import com.bralazo.lawofattraction.repository.MyAPI;
 import com.bralazo.lawofattraction.repository.MyRepository;
 
-import b.a.b_2;
-import b.a.e_2;
-import b.a_2;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -49,7 +49,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<StatusBarUtil> statusBarUtilProvider;
 
-  private a_2<MyViewModel> injector;
+  private MembersInjector<MyViewModel> injector;
 
   private Provider<Context> contextProvider;
 
@@ -73,19 +73,19 @@ public final class AppComponentImpl implements AppComponent {
    */
   private void initialize(final Builder builder) {
     this.contextProvider = ContextFactory.create(builder.module);
-    this.databaseCopierProvider = b_2.a(DatabaseCopierFactory.create(builder.module));
-    this.databaseProvider = b_2.a(DatabaseFactory.create(builder.module, contextProvider));
-    this.repositoryProvider = b_2.a(RepositoryFactory.create(builder.module, databaseProvider));
-    this.audioPlayerProvider = b_2.a(AudioPlayerFactory.create(builder.module));
-    this.dictdbProvider = b_2.a(DictdbFactory.create(builder.module, contextProvider));
-    this.contentManagerProvider = b_2.a(ContentManagerFactory.create(builder.module));
-    this.favdbProvider = b_2.a(FavdbFactory.create(builder.module, contextProvider));
-    this.hypdbProvider = b_2.a(HypdbFactory.create(builder.module, contextProvider));
-    this.myApiProvider = b_2.a(MyApiFactory.create(builder.module));
-    // Unlike the others, this factory is stored as is, without b_2.a, which matches
+    this.databaseCopierProvider = DoubleCheck.provider(DatabaseCopierFactory.create(builder.module));
+    this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(builder.module, contextProvider));
+    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(builder.module, databaseProvider));
+    this.audioPlayerProvider = DoubleCheck.provider(AudioPlayerFactory.create(builder.module));
+    this.dictdbProvider = DoubleCheck.provider(DictdbFactory.create(builder.module, contextProvider));
+    this.contentManagerProvider = DoubleCheck.provider(ContentManagerFactory.create(builder.module));
+    this.favdbProvider = DoubleCheck.provider(FavdbFactory.create(builder.module, contextProvider));
+    this.hypdbProvider = DoubleCheck.provider(HypdbFactory.create(builder.module, contextProvider));
+    this.myApiProvider = DoubleCheck.provider(MyApiFactory.create(builder.module));
+    // Unlike the others, this factory is stored as is, without DoubleCheck.provider, which matches
     // provideBookmarkdb having no @Singleton.
     this.bookmarkdbProvider = BookmarkdbFactory.create(builder.module, contextProvider);
-    this.statusBarUtilProvider = b_2.a(StatusBarUtilFactory.create(builder.module));
+    this.statusBarUtilProvider = DoubleCheck.provider(StatusBarUtilFactory.create(builder.module));
     // Takes all twelve providers, so each field must be assigned before this call or the injector
     // receives null.
     this.injector =
@@ -116,7 +116,7 @@ public final class AppComponentImpl implements AppComponent {
     private Builder() {}
 
     public Builder module(AppModule module) {
-      this.module = e_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 

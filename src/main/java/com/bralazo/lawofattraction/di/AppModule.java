@@ -1,6 +1,6 @@
 package com.bralazo.lawofattraction.di;
 
-import android.arch.b.b.e_2;
+import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.bralazo.lawofattraction.MyApp;
@@ -34,8 +34,8 @@ public class AppModule {
     MyDatabase provideDatabase(Context context) {
         // Uses the application context rather than the given one, so the database never keeps a
         // shorter-lived context; the file is "loa.db".
-        return e_2.a(context.getApplicationContext(), MyDatabase.class, "loa.db")
-                .b();
+        return Room.databaseBuilder(context.getApplicationContext(), MyDatabase.class, "loa.db")
+                .build();
     }
 
     @Singleton
@@ -50,9 +50,9 @@ public class AppModule {
 
     @Singleton
     Favdb provideFavdb(Context context) {
-        return e_2.a(context.getApplicationContext(), Favdb.class, "fav.db")
-                .a()
-                .b();
+        return Room.databaseBuilder(context.getApplicationContext(), Favdb.class, "fav.db")
+                .allowMainThreadQueries()
+                .build();
     }
 
     @Singleton
@@ -62,9 +62,9 @@ public class AppModule {
 
     @Singleton
     Hypdb provideHypdb(Context context) {
-        return e_2.a(context.getApplicationContext(), Hypdb.class, "hyp.db")
-                .a()
-                .b();
+        return Room.databaseBuilder(context.getApplicationContext(), Hypdb.class, "hyp.db")
+                .allowMainThreadQueries()
+                .build();
     }
 
     @Singleton
@@ -76,15 +76,15 @@ public class AppModule {
 
     @Singleton
     Dictdb provideDictdb(Context context) {
-        return e_2.a(context.getApplicationContext(), Dictdb.class, "dict.db")
-                .a()
-                .b();
+        return Room.databaseBuilder(context.getApplicationContext(), Dictdb.class, "dict.db")
+                .allowMainThreadQueries()
+                .build();
     }
 
     Bookmarkdb provideBookmarkdb(Context context) {
-        return e_2.a(context.getApplicationContext(), Bookmarkdb.class, "bm.db")
-                .a()
-                .b();
+        return Room.databaseBuilder(context.getApplicationContext(), Bookmarkdb.class, "bm.db")
+                .allowMainThreadQueries()
+                .build();
     }
 
     @Singleton

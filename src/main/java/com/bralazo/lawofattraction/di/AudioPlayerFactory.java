@@ -2,10 +2,10 @@ package com.bralazo.lawofattraction.di;
 
 import com.bralazo.lawofattraction.helper.AudioPlayer;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class AudioPlayerFactory implements c_2 {
+public final class AudioPlayerFactory implements Factory {
   private final AppModule module;
 
   public AudioPlayerFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class AudioPlayerFactory implements c_2 {
    * per call.
    */
   public AudioPlayer provide() {
-    return e_2.a(module.provideAudioPlayer(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAudioPlayer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class AudioPlayerFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<AudioPlayer> create(AppModule module) {
+  public static Factory<AudioPlayer> create(AppModule module) {
     return new AudioPlayerFactory(module);
   }
 }

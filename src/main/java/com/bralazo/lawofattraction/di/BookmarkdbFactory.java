@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bralazo.lawofattraction.db.Bookmarkdb;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BookmarkdbFactory implements c_2 {
+public final class BookmarkdbFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class BookmarkdbFactory implements c_2 {
    * builds a new "bm.db" handle from the application context.
    */
   public Bookmarkdb provide() {
-    return e_2.a(module.provideBookmarkdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBookmarkdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class BookmarkdbFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<Bookmarkdb> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<Bookmarkdb> create(AppModule module, Provider<Context> contextProvider) {
     return new BookmarkdbFactory(module, contextProvider);
   }
 }

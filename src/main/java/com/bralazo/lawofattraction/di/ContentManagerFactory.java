@@ -2,10 +2,10 @@ package com.bralazo.lawofattraction.di;
 
 import com.bralazo.lawofattraction.helper.ContentManager;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContentManagerFactory implements c_2 {
+public final class ContentManagerFactory implements Factory {
   private final AppModule module;
 
   public ContentManagerFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class ContentManagerFactory implements c_2 {
    * depend on DictdbFactory.
    */
   public ContentManager provide() {
-    return e_2.a(module.provideContentManager(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideContentManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class ContentManagerFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<ContentManager> create(AppModule module) {
+  public static Factory<ContentManager> create(AppModule module) {
     return new ContentManagerFactory(module);
   }
 }

@@ -2,10 +2,10 @@ package com.bralazo.lawofattraction.di;
 
 import android.content.Context;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ContextFactory implements c_2 {
+public final class ContextFactory implements Factory {
   private final AppModule module;
 
   public ContextFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class ContextFactory implements c_2 {
    * Returns the MyApp held by the module, so repeated calls give the same object.
    */
   public Context provide() {
-    return e_2.a(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -25,7 +25,7 @@ public final class ContextFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<Context> create(AppModule module) {
+  public static Factory<Context> create(AppModule module) {
     return new ContextFactory(module);
   }
 }

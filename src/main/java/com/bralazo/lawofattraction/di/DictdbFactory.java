@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bralazo.lawofattraction.db.Dictdb;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DictdbFactory implements c_2 {
+public final class DictdbFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class DictdbFactory implements c_2 {
    * directly and bypasses this factory.
    */
   public Dictdb provide() {
-    return e_2.a(module.provideDictdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideDictdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class DictdbFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<Dictdb> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<Dictdb> create(AppModule module, Provider<Context> contextProvider) {
     return new DictdbFactory(module, contextProvider);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bralazo.lawofattraction.db.Favdb;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FavdbFactory implements c_2 {
+public final class FavdbFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class FavdbFactory implements c_2 {
    * with the application context.
    */
   public Favdb provide() {
-    return e_2.a(module.provideFavdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFavdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class FavdbFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<Favdb> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<Favdb> create(AppModule module, Provider<Context> contextProvider) {
     return new FavdbFactory(module, contextProvider);
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bralazo.lawofattraction.db.Hypdb;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class HypdbFactory implements c_2 {
+public final class HypdbFactory implements Factory {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class HypdbFactory implements c_2 {
    * with the application context.
    */
   public Hypdb provide() {
-    return e_2.a(module.provideHypdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHypdb(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class HypdbFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<Hypdb> create(AppModule module, Provider<Context> contextProvider) {
+  public static Factory<Hypdb> create(AppModule module, Provider<Context> contextProvider) {
     return new HypdbFactory(module, contextProvider);
   }
 }

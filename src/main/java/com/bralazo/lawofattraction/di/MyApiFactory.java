@@ -2,10 +2,10 @@ package com.bralazo.lawofattraction.di;
 
 import com.bralazo.lawofattraction.repository.MyAPI;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class MyApiFactory implements c_2 {
+public final class MyApiFactory implements Factory {
   private final AppModule module;
 
   public MyApiFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class MyApiFactory implements c_2 {
    * Has no dependencies; each call returns a new MyAPI from provideMyApi.
    */
   public MyAPI provide() {
-    return e_2.a(module.provideMyApi(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMyApi(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -25,7 +25,7 @@ public final class MyApiFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<MyAPI> create(AppModule module) {
+  public static Factory<MyAPI> create(AppModule module) {
     return new MyApiFactory(module);
   }
 }

@@ -3,12 +3,12 @@ package com.bralazo.lawofattraction.di;
 import com.bralazo.lawofattraction.db.MyDatabase;
 import com.bralazo.lawofattraction.repository.MyRepository;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RepositoryFactory implements c_2 {
+public final class RepositoryFactory implements Factory {
   private final AppModule module;
 
   private final Provider<MyDatabase> databaseProvider;
@@ -26,7 +26,7 @@ public final class RepositoryFactory implements c_2 {
    * MyRepositoryImp each time.
    */
   public MyRepository provide() {
-    return e_2.a(module.provideRepository(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRepository(databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class RepositoryFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<MyRepository> create(AppModule module, Provider<MyDatabase> databaseProvider) {
+  public static Factory<MyRepository> create(AppModule module, Provider<MyDatabase> databaseProvider) {
     return new RepositoryFactory(module, databaseProvider);
   }
 }

@@ -2,10 +2,10 @@ package com.bralazo.lawofattraction.di;
 
 import com.bralazo.lawofattraction.helper.StatusBarUtil;
 
-import b.a.c_2;
-import b.a.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StatusBarUtilFactory implements c_2 {
+public final class StatusBarUtilFactory implements Factory {
   private final AppModule module;
 
   public StatusBarUtilFactory(AppModule module) {
@@ -18,7 +18,7 @@ public final class StatusBarUtilFactory implements c_2 {
    * AppComponentImpl uses this factory.
    */
   public StatusBarUtil provide() {
-    return e_2.a(module.provideStatusBarUtil(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideStatusBarUtil(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class StatusBarUtilFactory implements c_2 {
     return provide();
   }
 
-  public static c_2<StatusBarUtil> create(AppModule module) {
+  public static Factory<StatusBarUtil> create(AppModule module) {
     return new StatusBarUtilFactory(module);
   }
 }

@@ -1,21 +1,21 @@
 package com.bralazo.lawofattraction.di;
 
-import android.arch.lifecycle.s;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
 
 import com.bralazo.lawofattraction.MyApp;
 
-public class ViewModelFactory extends t.c_2 {
+public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     private final MyApp app;
 
     public ViewModelFactory(MyApp app) {
         this.app = app;
     }
     @Override
-    public <T extends s> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // The superclass creates the instance first; only AppComponent.Injectable view models get
         // their fields filled, and others come back as constructed.
-        T viewModel = super.a(modelClass);
+        T viewModel = super.create(modelClass);
         if (viewModel instanceof AppComponent.Injectable) {
             ((AppComponent.Injectable)viewModel).inject(app.getAppComponent());
         }

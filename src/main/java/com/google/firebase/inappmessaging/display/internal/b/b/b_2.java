@@ -2,7 +2,7 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import android.app.Application;
 
-public final class b_2 implements b.a.c_2 {
+public final class b_2 implements dagger.internal.Factory {
     private final a_2 a;
 
     public b_2(a_2 module) {
@@ -13,7 +13,7 @@ public final class b_2 implements b.a.c_2 {
      * Each call wraps the module in a new factory; the module is not asked for anything until a()
      * runs.
      */
-    public static b.a.c_2<Application> a(a_2 module) {
+    public static dagger.internal.Factory<Application> a(a_2 module) {
         return new b_2(module);
     }
 
@@ -21,7 +21,7 @@ public final class b_2 implements b.a.c_2 {
      * The module is asked again on every call; this factory keeps no Application of its own.
      */
     public Application a() {
-        return b.a.e_2.a(this.a.a(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.a(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

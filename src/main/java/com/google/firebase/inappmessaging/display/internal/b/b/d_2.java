@@ -2,14 +2,14 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
-public final class d_2 implements b.a.c_2 {
+public final class d_2 implements dagger.internal.Factory {
     private final c_2 a;
 
     public d_2(c_2 module) {
         this.a = module;
     }
 
-    public static b.a.c_2<FirebaseInAppMessaging> a(c_2 module) {
+    public static dagger.internal.Factory<FirebaseInAppMessaging> a(c_2 module) {
         return new d_2(module);
     }
 
@@ -18,7 +18,7 @@ public final class d_2 implements b.a.c_2 {
      * FirebaseInAppMessaging instance between requests.
      */
     public FirebaseInAppMessaging a() {
-        return b.a.e_2.a(this.a.a(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.a(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 import javax.inject.Provider;
 
-public final class f_2 implements b.a.c_2 {
+public final class f_2 implements dagger.internal.Factory {
     private final e_2 a;
     private final Provider<DisplayMetrics> b_4;
 
@@ -13,7 +13,7 @@ public final class f_2 implements b.a.c_2 {
         this.b_4 = displayMetricsProvider;
     }
 
-    public static b.a.c_2<com.google.firebase.inappmessaging.display.internal.j> a(e_2 module,
+    public static dagger.internal.Factory<com.google.firebase.inappmessaging.display.internal.j> a(e_2 module,
             Provider<DisplayMetrics> displayMetricsProvider) {
         return new f_2(module, displayMetricsProvider);
     }
@@ -23,7 +23,7 @@ public final class f_2 implements b.a.c_2 {
      * factories differ only in which e_2 method they call.
      */
     public com.google.firebase.inappmessaging.display.internal.j a() {
-        return b.a.e_2.a(this.a.f(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.f(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import javax.inject.Provider;
 
-public final class h implements b.a.c_2 {
+public final class h implements dagger.internal.Factory {
     private final e_2 a;
     private final Provider<Application> b_4;
 
@@ -14,7 +14,7 @@ public final class h implements b.a.c_2 {
         this.b_4 = applicationProvider;
     }
 
-    public static b.a.c_2<DisplayMetrics> a(e_2 module, Provider<Application> applicationProvider) {
+    public static dagger.internal.Factory<DisplayMetrics> a(e_2 module, Provider<Application> applicationProvider) {
         return new h(module, applicationProvider);
     }
 
@@ -23,7 +23,7 @@ public final class h implements b.a.c_2 {
      * argument type decides which method runs.
      */
     public DisplayMetrics a() {
-        return b.a.e_2.a(this.a.a(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.a(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 
 import javax.inject.Provider;
 
-public final class j implements b.a.c_2 {
+public final class j implements dagger.internal.Factory {
     private final e_2 a;
     private final Provider<DisplayMetrics> b_4;
 
@@ -13,7 +13,7 @@ public final class j implements b.a.c_2 {
         this.b_4 = displayMetricsProvider;
     }
 
-    public static b.a.c_2<com.google.firebase.inappmessaging.display.internal.j> a(e_2 module,
+    public static dagger.internal.Factory<com.google.firebase.inappmessaging.display.internal.j> a(e_2 module,
             Provider<DisplayMetrics> displayMetricsProvider) {
         return new j(module, displayMetricsProvider);
     }
@@ -23,7 +23,7 @@ public final class j implements b.a.c_2 {
      * the other j factories sharing this module.
      */
     public com.google.firebase.inappmessaging.display.internal.j a() {
-        return b.a.e_2.a(this.a.c(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.c(this.b_4.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.google.firebase.inappmessaging.display.internal.b.b;
 
-public final class n implements b.a.c_2 {
+public final class n implements dagger.internal.Factory {
     private final m a;
 
     public n(m module) {
         this.a = module;
     }
 
-    public static b.a.c_2<com.google.firebase.inappmessaging.display.internal.j> a(m module) {
+    public static dagger.internal.Factory<com.google.firebase.inappmessaging.display.internal.j> a(m module) {
         return new n(module);
     }
 
@@ -15,7 +15,7 @@ public final class n implements b.a.c_2 {
      * Takes no inputs: the module alone supplies this j, and it is asked again on every call.
      */
     public com.google.firebase.inappmessaging.display.internal.j a() {
-        return b.a.e_2.a(this.a.c(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.c(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

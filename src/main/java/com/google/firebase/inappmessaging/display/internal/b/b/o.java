@@ -2,14 +2,14 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import com.google.firebase.inappmessaging.model.InAppMessage;
 
-public final class o implements b.a.c_2 {
+public final class o implements dagger.internal.Factory {
     private final m a;
 
     public o(m module) {
         this.a = module;
     }
 
-    public static b.a.c_2<InAppMessage> a(m module) {
+    public static dagger.internal.Factory<InAppMessage> a(m module) {
         return new o(module);
     }
 
@@ -18,7 +18,7 @@ public final class o implements b.a.c_2 {
      * call.
      */
     public InAppMessage a() {
-        return b.a.e_2.a(this.a.b(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.b(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

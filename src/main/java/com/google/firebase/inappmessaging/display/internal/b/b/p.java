@@ -2,14 +2,14 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import android.view.LayoutInflater;
 
-public final class p implements b.a.c_2 {
+public final class p implements dagger.internal.Factory {
     private final m a;
 
     public p(m module) {
         this.a = module;
     }
 
-    public static b.a.c_2<LayoutInflater> a(m module) {
+    public static dagger.internal.Factory<LayoutInflater> a(m module) {
         return new p(module);
     }
 
@@ -18,7 +18,7 @@ public final class p implements b.a.c_2 {
      * nothing cached here.
      */
     public LayoutInflater a() {
-        return b.a.e_2.a(this.a.a(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(this.a.a(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -2,26 +2,28 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import android.app.Application;
 
-import com.e.b.x;
-import com.e.c.s;
-import com.e.c.t;
+import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Response;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 
 public class q {
-    t a(Application app, com.google.firebase.inappmessaging.display.internal.l imageLoaderSettings) {
+    Picasso a(Application app, com.google.firebase.inappmessaging.display.internal.l imageLoaderSettings) {
         // A new client is built on each call, so the Accept interceptor is attached only to the
         // client given to this image loader.
-        com.e.b.t okHttpClient = new com.e.b.t();
+        OkHttpClient okHttpClient = new OkHttpClient();
         // Every image request asks the server for an image type.
-        okHttpClient.u().add(new com.e.b.r() {
+        okHttpClient.interceptors().add(new Interceptor() {
             @Override
-            public x a(com.e.b.r.a_2 chain) throws IOException {
-                return chain.a(chain.a().g().b("Accept", "image/*").a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                return chain.proceed(chain.request().newBuilder().addHeader("Accept", "image/*").build());
             }
         });
-        t.a_2 builder = new t.a_2(app);
-        builder.a(imageLoaderSettings).a(new s(okHttpClient));
-        return builder.a();
+        Picasso.Builder builder = new Picasso.Builder(app);
+        builder.listener(imageLoaderSettings).downloader(new OkHttpDownloader(okHttpClient));
+        return builder.build();
     }
 }
