@@ -1,0 +1,145 @@
+package com.bralazo.lawofattraction;
+
+import static com.bralazo.lawofattraction.Screens.opened;
+import static com.bralazo.lawofattraction.Screens.tap;
+import static com.bralazo.lawofattraction.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.IWallpaperManager;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.bralazo.lawofattraction.helper.ContentManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import contentserver.ContentServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoTest {
+    private ContentServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ContentServer(ContentServer.DATA, 0);
+        server.useForApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static PhotoListActivity photoList() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(R.id.btnPhotoQuote));
+        PhotoListActivity photos = opened(main, PhotoListActivity.class);
+        final RecyclerView list = photos.findViewById(R.id.recycleView);
+        waitUntil(() -> list.getChildCount() == 3);
+        return photos;
+    }
+
+    /** The pager, opened at the second photo, once its page shows its image. */
+    private static PhotoDetailActivity pager(PhotoListActivity photos) throws Exception {
+        tap(((RecyclerView) photos.findViewById(R.id.recycleView)).getChildAt(1));
+        final PhotoDetailActivity pager = opened(photos, PhotoDetailActivity.class);
+        waitUntil(() -> pageImage(pager) != null);
+        return pager;
+    }
+
+    private static Object pageImage(android.app.Activity pager) {
+        ViewPager viewPager = pager.findViewById(R.id.viewPager);
+        return viewPager.getChildCount() == 0 ? null : ((ImageView) viewPager.getChildAt(0)).getDrawable();
+    }
+
+    @Test
+    public void listsTheServersPicturesAndKeepsAFavorite() throws Exception {
+        PhotoListActivity photos = photoList();
+        final ImageView first = ((RecyclerView) photos.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.imageView);
+        waitUntil(() -> first.getDrawable() != null);
+
+        PhotoDetailActivity pager = pager(photos);
+        assertEquals(3, ContentManager.pictures.size());
+        assertEquals(1, ((ViewPager) pager.findViewById(R.id.viewPager)).getCurrentItem());
+        tap(pager.findViewById(R.id.btnFav));
+        assertEquals("Add favorite successful", ShadowToast.getTextOfLatestToast());
+        pager.onBackPressed();
+        assertTrue(ContentManager.pictures.isEmpty());
+
+        tap(photos.findViewById(R.id.btnFavorites));
+        final PhotoDetailFavActivity favorites = opened(photos, PhotoDetailFavActivity.class);
+        final ViewPager favoritePager = favorites.findViewById(R.id.viewPager);
+        waitUntil(() -> favoritePager.getAdapter().getCount() == 1 && pageImage(favorites) != null);
+        assertEquals(android.view.View.GONE, favorites.findViewById(R.id.btnFav).getVisibility());
+    }
+
+    /**
+     * The host's part: Robolectric 4.18.1's own WallpaperManager shadow needs a class that SDK 35
+     * lacks, so this one stands in for the device's wallpaper service.
+     */
+    @Implements(WallpaperManager.class)
+    public static class WallpaperService {
+        static Bitmap wallpaper;
+
+        @Implementation
+        protected void __constructor__(IWallpaperManager service, Context context, Handler handler) {
+        }
+
+        @Implementation
+        protected void setBitmap(Bitmap bitmap) {
+            wallpaper = bitmap;
+        }
+    }
+
+    @Test
+    @Config(shadows = WallpaperService.class)
+    public void setsTheWallpaperFromTheServersImage() throws Exception {
+        PhotoDetailActivity pager = pager(photoList());
+        tap(pager.findViewById(R.id.btnwallpaper));
+        waitUntil(() -> "Set wallpaper successful".equals(ShadowToast.getTextOfLatestToast()));
+
+        Bitmap wallpaper = WallpaperService.wallpaper;
+        assertEquals(120, wallpaper.getWidth());
+        assertEquals(160, wallpaper.getHeight());
+    }
+
+    @Test
+    public void sharesTheStoredImageOnceStorageIsAllowed() throws Exception {
+        PhotoDetailActivity pager = pager(photoList());
+        tap(pager.findViewById(R.id.btnshare));
+        ShadowActivity.PermissionsRequest request = shadowOf(pager).getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(pager).getNextStartedActivity().getAction());
+
+        shadowOf(pager.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        pager.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitUntil(() -> shadowOf(pager).peekNextStartedActivity() != null);
+        Intent send = shadowOf(pager).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri stored = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stored.toString().startsWith("content://media/"));
+    }
+}
