@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -137,5 +138,13 @@ public class HomeTest {
         dialog().dismiss();
         service.onMessageReceived(new RemoteMessage("Now while it is open"));
         assertEquals("Now while it is open", message(dialog()));
+    }
+
+    @Test
+    public void aNewTokenIsLoggedAndHandedOn() {
+        ShadowLog.clear();
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().get().onTokenRefresh();
+
+        assertEquals("Refreshed token", ShadowLog.getLogsForTag("MyFirebaseIIDService").get(0).msg);
     }
 }
