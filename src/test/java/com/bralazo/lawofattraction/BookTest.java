@@ -98,8 +98,7 @@ public class BookTest {
         BookChapterActivity chapters = firstBook();
         SQLiteDatabase dict = SQLiteDatabase.openDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("dict.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        dict.execSQL("UPDATE Dict SET url = ? WHERE name = ?",
-                new Object[]{"http://127.0.0.1:" + dictionaryServer.port() + "/define/", "Cambridge"});
+        dict.execSQL("UPDATE Dict SET url = ?", new Object[]{"http://127.0.0.1:" + dictionaryServer.port() + "/define/"});
         dict.close();
 
         chapters.findViewById(R.id.btnDictionary).performClick();

@@ -68,7 +68,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener {
     }
 
     public void forward() {
-        mediaPlayer.seekTo(Math.min(mediaPlayer.getDuration(), mediaPlayer.getCurrentPosition() + SKIP_MS));
+        mediaPlayer.seekTo(mediaPlayer.getCurrentPosition() + SKIP_MS);
     }
 
     public MediaPlayer getMediaPlayer() {
