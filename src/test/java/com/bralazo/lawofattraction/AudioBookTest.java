@@ -1,27 +1,25 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
+import static com.bralazo.lawofattraction.Screens.viewModel;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bralazo.lawofattraction.di.ViewModelFactory;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -49,9 +47,7 @@ public class AudioBookTest {
     }
 
     private static AudioBookActivity audioBooks() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.btnAudioBook));
-        AudioBookActivity books = opened(main, AudioBookActivity.class);
+        AudioBookActivity books = fromHome(R.id.btnAudioBook, AudioBookActivity.class);
         final RecyclerView list = books.findViewById(R.id.recycleView);
         waitUntil(() -> list.getChildCount() == 2);
         return books;
@@ -82,8 +78,7 @@ public class AudioBookTest {
         AudioBookPlayerActivity player = opened(books, AudioBookPlayerActivity.class);
         final RecyclerView chapters = player.findViewById(R.id.recycleView);
         waitUntil(() -> chapters.getChildCount() == 3);
-        MediaPlayer media = ViewModelProviders.of(player, new ViewModelFactory((MyApp) player.getApplication()))
-                .get(MyViewModel.class).preferenceHelper.getMediaPlayer();
+        MediaPlayer media = viewModel(player).preferenceHelper.getMediaPlayer();
 
         assertEquals(DataSource.toDataSource(audio("sgr-1.mp3")), shadowOf(media).getDataSource());
         assertEquals(View.VISIBLE, player.findViewById(R.id.shimmerTextView).getVisibility());

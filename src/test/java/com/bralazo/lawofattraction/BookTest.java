@@ -1,5 +1,6 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -23,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -53,9 +53,7 @@ public class BookTest {
     }
 
     private static BookActivity bookList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.btnBook).performClick();
-        final BookActivity books = opened(main, BookActivity.class);
+        final BookActivity books = fromHome(R.id.btnBook, BookActivity.class);
         final RecyclerView list = books.findViewById(R.id.recycleView);
         waitUntil(() -> list.getChildCount() == 2);
         return books;

@@ -1,7 +1,10 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.freePort;
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
+import static com.bralazo.lawofattraction.Screens.viewModel;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -9,15 +12,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-
-import com.bralazo.lawofattraction.di.ViewModelFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -52,17 +51,11 @@ public class HypnosisTest {
     }
 
     private static ListHypnosisActivity hypnosisList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.btnHypnosis));
-        return opened(main, ListHypnosisActivity.class);
+        return fromHome(R.id.btnHypnosis, ListHypnosisActivity.class);
     }
 
     private static boolean rows(ListHypnosisActivity list, int count) {
         return ((RecyclerView) list.findViewById(R.id.recycleView)).getChildCount() == count;
-    }
-
-    private static MyViewModel viewModel(HyponosisActivity player) {
-        return ViewModelProviders.of(player, new ViewModelFactory((MyApp) player.getApplication())).get(MyViewModel.class);
     }
 
     @Test
@@ -105,10 +98,7 @@ public class HypnosisTest {
 
     @Test
     public void showsTheErrorLayoutUntilTheServerIsUp() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        int port = freePort();
         System.setProperty("loa.server", "http://127.0.0.1:" + port + "/");
         final ListHypnosisActivity list = hypnosisList();
         final View error = list.findViewById(R.id.errorLayout);

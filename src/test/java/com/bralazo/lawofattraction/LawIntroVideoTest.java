@@ -1,7 +1,9 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
+import static com.bralazo.lawofattraction.Screens.viewModel;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
@@ -17,11 +18,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bralazo.lawofattraction.di.ViewModelFactory;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -32,12 +30,6 @@ import contentserver.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LawIntroVideoTest {
-
-    private static <T extends Activity> T fromHome(int button, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(button));
-        return opened(main, screen);
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -56,8 +48,7 @@ public class LawIntroVideoTest {
 
         tap(list.getChildAt(2));
         DetailLawActivity detail = opened(laws, DetailLawActivity.class);
-        MediaPlayer media = ViewModelProviders.of(detail, new ViewModelFactory((MyApp) detail.getApplication()))
-                .get(MyViewModel.class).preferenceHelper.getMediaPlayer();
+        MediaPlayer media = viewModel(detail).preferenceHelper.getMediaPlayer();
         assertEquals("The present is always perfect", text(detail, R.id.txtTitle));
         assertTrue(text(detail, R.id.txtContent).startsWith("Whatever today looks like"));
         assertEquals(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/audio/track03.mp3"),

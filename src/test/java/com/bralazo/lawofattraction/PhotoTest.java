@@ -1,5 +1,6 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -26,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -52,9 +52,7 @@ public class PhotoTest {
     }
 
     private static PhotoListActivity photoList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.btnPhotoQuote));
-        PhotoListActivity photos = opened(main, PhotoListActivity.class);
+        PhotoListActivity photos = fromHome(R.id.btnPhotoQuote, PhotoListActivity.class);
         final RecyclerView list = photos.findViewById(R.id.recycleView);
         waitUntil(() -> list.getChildCount() == 3);
         return photos;

@@ -1,7 +1,6 @@
 package com.bralazo.lawofattraction;
 
-import static com.bralazo.lawofattraction.Screens.opened;
-import static com.bralazo.lawofattraction.Screens.tap;
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,9 +16,7 @@ public class QuoteTest {
 
     @Test
     public void listsTheQuotesOfLoaDbWithTheirAuthors() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.btnQuote));
-        final RecyclerView list = opened(main, ListQuoteActivity.class).findViewById(R.id.recycleView);
+        final RecyclerView list = fromHome(R.id.btnQuote, ListQuoteActivity.class).findViewById(R.id.recycleView);
         waitUntil(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 0);
 
         assertEquals("Our life is what our thoughts make it.\n- Marcus Aurelius",

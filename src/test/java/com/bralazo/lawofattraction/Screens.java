@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.bralazo.lawofattraction.di.ViewModelFactory;
+
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -38,6 +44,25 @@ final class Screens {
     static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the app at its home screen, taps the button and opens the screen it starts. */
+    static <T extends Activity> T fromHome(int button, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main.findViewById(button));
+        return opened(main, screen);
+    }
+
+    /** The screen's view model, as the screen itself gets it. */
+    static MyViewModel viewModel(FragmentActivity screen) {
+        return ViewModelProviders.of(screen, new ViewModelFactory((MyApp) screen.getApplication())).get(MyViewModel.class);
+    }
+
+    /** A port on which nothing listens. */
+    static int freePort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     /** Opens the screen that the activity started last, as the system would. */

@@ -1,5 +1,7 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.freePort;
+import static com.bralazo.lawofattraction.Screens.fromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -13,10 +15,7 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.ServerSocket;
 
 import contentserver.ContentServer;
 
@@ -30,9 +29,7 @@ public class StoryTest {
     }
 
     private static LoaStoriesActivity stories() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.btnStory));
-        return opened(main, LoaStoriesActivity.class);
+        return fromHome(R.id.btnStory, LoaStoriesActivity.class);
     }
 
     private static String text(View view, int id) {
@@ -60,10 +57,7 @@ public class StoryTest {
 
     @Test
     public void showsTheErrorLayoutUntilTheServerIsUp() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        int port = freePort();
         System.setProperty("loa.server", "http://127.0.0.1:" + port + "/");
         LoaStoriesActivity stories = stories();
         final View error = stories.findViewById(R.id.errorLayout);
