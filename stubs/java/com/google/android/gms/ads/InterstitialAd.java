@@ -7,7 +7,6 @@ import android.content.Context;
  * loads, so isLoaded is false and show does nothing, as the real one does before an ad loads.
  */
 public class InterstitialAd {
-    private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
@@ -22,7 +21,7 @@ public class InterstitialAd {
     public void show() {
     }
 
+    /** No ad ever shows, so the listener is never told of one closing. */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 }
