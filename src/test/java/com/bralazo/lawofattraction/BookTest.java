@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.koushikdutta.ion.Ion;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,6 +32,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
 import contentserver.ContentServer;
 
@@ -103,12 +106,14 @@ public class BookTest {
         DictionaryFragment popup = dictionary(chapters);
         final Spinner spinner = popup.getView().findViewById(R.id.spinnerDict);
         assertEquals("Merriam-Webster", spinner.getSelectedItem());
+        // Each selection searches at once; the last answer wins, so earlier searches end first.
+        final Callable<Boolean> settled = () -> Ion.getDefault(chapters).getPendingRequestCount(chapters) == 0;
         spinner.setSelection(2);
+        waitUntil(settled);
         ((TextView) popup.getView().findViewById(R.id.editText)).setText(" hope ");
         tap(popup.getView().findViewById(R.id.btnSearch));
         final WebView page = popup.getView().findViewById(R.id.wv);
-        waitUntil(() -> shadowOf(page).getLastLoadData() != null
-                && shadowOf(page).getLastLoadData().data.contains("a feeling of expectation"));
+        waitUntil(() -> settled.call() && shadowOf(page).getLastLoadData().data.contains("a feeling of expectation"));
 
         tap(popup.getView().findViewById(R.id.btnSound));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
