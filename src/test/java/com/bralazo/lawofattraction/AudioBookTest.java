@@ -1,6 +1,6 @@
 package com.bralazo.lawofattraction;
 
-import static com.bralazo.lawofattraction.Screens.fromHome;
+import static com.bralazo.lawofattraction.Screens.listFromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.viewModel;
@@ -46,13 +46,6 @@ public class AudioBookTest {
         server.stop();
     }
 
-    private static AudioBookActivity audioBooks() throws Exception {
-        AudioBookActivity books = fromHome(R.id.btnAudioBook, AudioBookActivity.class);
-        final RecyclerView list = books.findViewById(R.id.recycleView);
-        waitUntil(() -> list.getChildCount() == 2);
-        return books;
-    }
-
     private String audio(String file) {
         return "http://127.0.0.1:" + server.port() + "/audio/" + file;
     }
@@ -63,7 +56,7 @@ public class AudioBookTest {
 
     @Test
     public void listsTheAudioBooksOfLoaDb() throws Exception {
-        View row = ((RecyclerView) audioBooks().findViewById(R.id.recycleView)).getChildAt(0);
+        View row = ((RecyclerView) listFromHome(R.id.btnAudioBook, AudioBookActivity.class, 2).findViewById(R.id.recycleView)).getChildAt(0);
 
         assertEquals("The Science of Getting Rich", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("Author: Wallace D. Wattles", ((TextView) row.findViewById(R.id.txtAuthor)).getText().toString());
@@ -73,7 +66,7 @@ public class AudioBookTest {
 
     @Test
     public void thePlayerPlaysTheChaptersAndFollowsItsControls() throws Exception {
-        AudioBookActivity books = audioBooks();
+        AudioBookActivity books = listFromHome(R.id.btnAudioBook, AudioBookActivity.class, 2);
         tap(((RecyclerView) books.findViewById(R.id.recycleView)).getChildAt(0));
         AudioBookPlayerActivity player = opened(books, AudioBookPlayerActivity.class);
         final RecyclerView chapters = player.findViewById(R.id.recycleView);

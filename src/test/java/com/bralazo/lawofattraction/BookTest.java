@@ -1,6 +1,6 @@
 package com.bralazo.lawofattraction;
 
-import static com.bralazo.lawofattraction.Screens.fromHome;
+import static com.bralazo.lawofattraction.Screens.listFromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -55,15 +55,8 @@ public class BookTest {
         dictionaryServer.stop();
     }
 
-    private static BookActivity bookList() throws Exception {
-        final BookActivity books = fromHome(R.id.btnBook, BookActivity.class);
-        final RecyclerView list = books.findViewById(R.id.recycleView);
-        waitUntil(() -> list.getChildCount() == 2);
-        return books;
-    }
-
     private static BookChapterActivity firstBook() throws Exception {
-        BookActivity books = bookList();
+        BookActivity books = listFromHome(R.id.btnBook, BookActivity.class, 2);
         ((RecyclerView) books.findViewById(R.id.recycleView)).getChildAt(0).performClick();
         final BookChapterActivity chapters = opened(books, BookChapterActivity.class);
         final RecyclerView list = chapters.findViewById(R.id.recycleView);
@@ -73,7 +66,7 @@ public class BookTest {
 
     @Test
     public void listsTheBooksOfLoaDb() throws Exception {
-        final View row = ((RecyclerView) bookList().findViewById(R.id.recycleView)).getChildAt(1);
+        final View row = ((RecyclerView) listFromHome(R.id.btnBook, BookActivity.class, 2).findViewById(R.id.recycleView)).getChildAt(1);
 
         assertEquals("As a Man Thinketh", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("Author: James Allen", ((TextView) row.findViewById(R.id.txtAuthor)).getText().toString());

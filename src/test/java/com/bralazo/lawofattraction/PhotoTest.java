@@ -1,6 +1,6 @@
 package com.bralazo.lawofattraction;
 
-import static com.bralazo.lawofattraction.Screens.fromHome;
+import static com.bralazo.lawofattraction.Screens.listFromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -51,13 +51,6 @@ public class PhotoTest {
         server.stop();
     }
 
-    private static PhotoListActivity photoList() throws Exception {
-        PhotoListActivity photos = fromHome(R.id.btnPhotoQuote, PhotoListActivity.class);
-        final RecyclerView list = photos.findViewById(R.id.recycleView);
-        waitUntil(() -> list.getChildCount() == 3);
-        return photos;
-    }
-
     /** The pager, opened at the second photo, once its page shows its image. */
     private static PhotoDetailActivity pager(PhotoListActivity photos) throws Exception {
         tap(((RecyclerView) photos.findViewById(R.id.recycleView)).getChildAt(1));
@@ -73,7 +66,7 @@ public class PhotoTest {
 
     @Test
     public void listsTheServersPicturesAndKeepsAFavorite() throws Exception {
-        PhotoListActivity photos = photoList();
+        PhotoListActivity photos = listFromHome(R.id.btnPhotoQuote, PhotoListActivity.class, 3);
         final ImageView first = ((RecyclerView) photos.findViewById(R.id.recycleView)).getChildAt(0).findViewById(R.id.imageView);
         waitUntil(() -> first.getDrawable() != null);
 
@@ -113,7 +106,7 @@ public class PhotoTest {
     @Test
     @Config(shadows = WallpaperService.class)
     public void setsTheWallpaperFromTheServersImage() throws Exception {
-        PhotoDetailActivity pager = pager(photoList());
+        PhotoDetailActivity pager = pager(listFromHome(R.id.btnPhotoQuote, PhotoListActivity.class, 3));
         tap(pager.findViewById(R.id.btnwallpaper));
         waitUntil(() -> "Set wallpaper successful".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -124,7 +117,7 @@ public class PhotoTest {
 
     @Test
     public void sharesTheStoredImageOnceStorageIsAllowed() throws Exception {
-        PhotoDetailActivity pager = pager(photoList());
+        PhotoDetailActivity pager = pager(listFromHome(R.id.btnPhotoQuote, PhotoListActivity.class, 3));
         tap(pager.findViewById(R.id.btnshare));
         ShadowActivity.PermissionsRequest request = shadowOf(pager).getLastRequestedPermission();
         assertEquals(100, request.requestCode);

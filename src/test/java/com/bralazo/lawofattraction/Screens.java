@@ -8,6 +8,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.bralazo.lawofattraction.di.ViewModelFactory;
@@ -51,6 +52,14 @@ final class Screens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(button));
         return opened(main, screen);
+    }
+
+    /** Opens the list screen from home and waits until its list shows that many rows. */
+    static <T extends Activity> T listFromHome(int button, Class<T> screen, int rows) throws Exception {
+        T list = fromHome(button, screen);
+        final RecyclerView recycler = list.findViewById(R.id.recycleView);
+        waitUntil(() -> recycler.getChildCount() == rows);
+        return list;
     }
 
     /** The screen's view model, as the screen itself gets it. */
