@@ -156,6 +156,8 @@ public class AudioBookActivity extends AppCompatActivity {
         // nextInt(10) gives 0 to 9, and only 7, 8 or 9 pass, so an ad shows on about 3 in 10 back
         // presses.
         if (new Random().nextInt(10) > 6) {
+            // A book tapped earlier left its listener on this ad: closing it must not open that book.
+            this.viewModel.pictureManager.getInterstitialAd().setAdListener(new AdListener() {});
             this.viewModel.pictureManager.getInterstitialAd().show();
         }
     }

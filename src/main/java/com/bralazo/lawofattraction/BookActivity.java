@@ -61,6 +61,8 @@ public class BookActivity extends AppCompatActivity {
         // Occasionally shows an interstitial ad when leaving the list.
         if (new Random().nextInt(10) > 6) {
             InterstitialAd interstitialAd = viewModel.pictureManager.getInterstitialAd();
+            // A book tapped earlier left its listener on this ad: closing it must not open that book.
+            interstitialAd.setAdListener(new AdListener() {});
             interstitialAd.show();
         }
 
