@@ -75,13 +75,13 @@ public class PhotoDetailActivity extends AppCompatActivity {
 
     /**
      * Stores the bitmap in the system image collection and keeps its content URI in imageUri for
-     * the share that follows.
+     * the share that follows; imageUri is null when the collection refuses the image.
      */
     public void saveImage(Activity context, Bitmap b) {
         String imageLocation = MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Law of attraction", null);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        imageUri = Uri.parse(imageLocation);
+        imageUri = imageLocation == null ? null : Uri.parse(imageLocation);
     }
 
     @Override
@@ -171,15 +171,20 @@ public class PhotoDetailActivity extends AppCompatActivity {
                 .setCallback(new FutureCallback<Bitmap>() {
                     @Override
                     public void onCompleted(Exception e, Bitmap result) {
+                        if (e != null) {
+                            Toast.makeText(PhotoDetailActivity.this, "Set wallpaper failed", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         WallpaperManager myWallpaperManager
                                 = WallpaperManager.getInstance(getApplicationContext());
 
                         try {
                             myWallpaperManager.setBitmap(result);
+                            Toast.makeText(PhotoDetailActivity.this, "Set wallpaper successful", Toast.LENGTH_LONG).show();
                         } catch (IOException ee) {
                             ee.printStackTrace();
+                            Toast.makeText(PhotoDetailActivity.this, "Set wallpaper failed", Toast.LENGTH_LONG).show();
                         }
-                        Toast.makeText(PhotoDetailActivity.this, "Set wallpaper successful", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -198,9 +203,14 @@ public class PhotoDetailActivity extends AppCompatActivity {
                     .setCallback(new FutureCallback<Bitmap>() {
                         @Override
                         public void onCompleted(Exception e, Bitmap result) {
-                            // saveImage sets imageUri, which shareImage reads on the next line;
-                            // the order matters.
-                            saveImage(PhotoDetailActivity.this, result);
+                            // saveImage sets imageUri, which shareImage reads below; the order
+                            // matters. A failed download or a refused image shares nothing.
+                            imageUri = null;
+                            if (e == null) saveImage(PhotoDetailActivity.this, result);
+                            if (imageUri == null) {
+                                Toast.makeText(PhotoDetailActivity.this, "Share failed", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             viewModel.pictureManager.shareImage(PhotoDetailActivity.this, imageUri);
                         }
                     });

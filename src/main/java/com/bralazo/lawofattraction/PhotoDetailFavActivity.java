@@ -75,14 +75,14 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
     Uri imageUri;
     /**
      * Stores the bitmap in the system image collection and keeps its content URI in imageUri for
-     * the share that follows.
+     * the share that follows; imageUri is null when the collection refuses the image.
      */
     public void saveImage(Activity context,Bitmap b) {
         String imageLocation = MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Law of attraction", null);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-        imageUri = Uri.parse(imageLocation);
+        imageUri = imageLocation == null ? null : Uri.parse(imageLocation);
     }
 
     @Override
@@ -112,12 +112,13 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
         startPosition = intent.getIntExtra("pos", 0);
         ViewModelFactory factory = new ViewModelFactory((MyApp) getApplication());
         viewModel = ViewModelProviders.of(this, factory).get(MyViewModel.class);
-        // The observer runs with the current favorites and again on every change; page i shows
-        // favorites.get(i) only while both lists stay in step.
+        // The observer runs with the current favorites and again on every change; the pages are
+        // made anew each time, so page i shows favorites.get(i).
         viewModel.favdb.getFavDao().getallFav().observe(this, new Observer<List<Favorite>>() {
             @Override
             public void onChanged(List<Favorite> myFav) {
                 favorites = myFav;
+                fragments.clear();
                 for (Favorite fav : favorites) {
                     fragments.add(PhotoFragment.newInstance(fav.getImage(), ""));
                 }
@@ -172,15 +173,20 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
                 .setCallback(new FutureCallback<Bitmap>() {
                     @Override
                     public void onCompleted(Exception e, Bitmap result) {
+                        if (e != null) {
+                            Toast.makeText(PhotoDetailFavActivity.this, "Set wallpaper failed", Toast.LENGTH_LONG).show();
+                            return;
+                        }
                         WallpaperManager myWallpaperManager
                                 = WallpaperManager.getInstance(getApplicationContext());
 
                         try {
                             myWallpaperManager.setBitmap(result);
+                            Toast.makeText(PhotoDetailFavActivity.this, "Set wallpaper successful", Toast.LENGTH_LONG).show();
                         } catch (IOException ee) {
                             ee.printStackTrace();
+                            Toast.makeText(PhotoDetailFavActivity.this, "Set wallpaper failed", Toast.LENGTH_LONG).show();
                         }
-                        Toast.makeText(PhotoDetailFavActivity.this, "Set wallpaper successful", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -199,9 +205,14 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
                     .setCallback(new FutureCallback<Bitmap>() {
                         @Override
                         public void onCompleted(Exception e, Bitmap result) {
-                            // saveImage sets imageUri, which shareImage reads on the next line;
-                            // the order matters.
-                            saveImage(PhotoDetailFavActivity.this, result);
+                            // saveImage sets imageUri, which shareImage reads below; the order
+                            // matters. A failed download or a refused image shares nothing.
+                            imageUri = null;
+                            if (e == null) saveImage(PhotoDetailFavActivity.this, result);
+                            if (imageUri == null) {
+                                Toast.makeText(PhotoDetailFavActivity.this, "Share failed", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             viewModel.pictureManager.shareImage(PhotoDetailFavActivity.this, imageUri);
                         }
                     });

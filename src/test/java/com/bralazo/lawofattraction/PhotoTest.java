@@ -1,19 +1,27 @@
 package com.bralazo.lawofattraction;
 
+import static com.bralazo.lawofattraction.Screens.freePort;
 import static com.bralazo.lawofattraction.Screens.listFromHome;
 import static com.bralazo.lawofattraction.Screens.opened;
 import static com.bralazo.lawofattraction.Screens.tap;
+import static com.bralazo.lawofattraction.Screens.viewModel;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.IWallpaperManager;
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
@@ -21,12 +29,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
+import com.bralazo.lawofattraction.db.Favorite;
 import com.bralazo.lawofattraction.helper.ContentManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -83,6 +93,11 @@ public class PhotoTest {
         final ViewPager favoritePager = favorites.findViewById(R.id.viewPager);
         waitUntil(() -> favoritePager.getAdapter().getCount() == 1 && pageImage(favorites) != null);
         assertEquals(android.view.View.GONE, favorites.findViewById(R.id.btnFav).getVisibility());
+
+        // A favorite kept while the screen is open is one more page.
+        viewModel(favorites).favdb.getFavDao().insertFav(new Favorite("forest.jpg"));
+        waitUntil(() -> favoritePager.getAdapter().getCount() != 1);
+        assertEquals(2, favoritePager.getAdapter().getCount());
     }
 
     /**
@@ -113,6 +128,73 @@ public class PhotoTest {
         Bitmap wallpaper = WallpaperService.wallpaper;
         assertEquals(120, wallpaper.getWidth());
         assertEquals(160, wallpaper.getHeight());
+    }
+
+    /** An image store that refuses every image. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, 1);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void cannotSetOrShare(Activity screen) throws Exception {
+        ShadowToast.reset();
+        tap(screen.findViewById(R.id.btnwallpaper));
+        waitUntil(() -> "Set wallpaper failed".equals(ShadowToast.getTextOfLatestToast()));
+        tap(screen.findViewById(R.id.btnshare));
+        waitUntil(() -> "Share failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(shadows = WallpaperService.class)
+    public void aFailedDownloadOrARefusedImageIsToldAndNothingIsSetOrShared() throws Exception {
+        PhotoListActivity photos = listFromHome(R.id.btnPhotoQuote, PhotoListActivity.class, 3);
+        PhotoDetailActivity pager = pager(photos);
+        tap(pager.findViewById(R.id.btnFav));
+        shadowOf(pager.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        System.setProperty("loa.server", "http://127.0.0.1:" + freePort() + "/");
+        cannotSetOrShare(pager);
+        pager.onBackPressed();
+
+        tap(photos.findViewById(R.id.btnFavorites));
+        final PhotoDetailFavActivity favorites = opened(photos, PhotoDetailFavActivity.class);
+        final ViewPager favoritePager = favorites.findViewById(R.id.viewPager);
+        waitUntil(() -> favoritePager.getAdapter().getCount() == 1);
+        cannotSetOrShare(favorites);
+
+        server.useForApp();
+        Robolectric.setupContentProvider(FullMediaStore.class, "media");
+        ShadowToast.reset();
+        tap(favorites.findViewById(R.id.btnshare));
+        waitUntil(() -> "Share failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(favorites).getNextStartedActivity());
     }
 
     @Test
