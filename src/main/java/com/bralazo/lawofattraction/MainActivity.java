@@ -134,11 +134,13 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Sticky, so a ValueHolder posted before onStart registers is still delivered on registration.
-     * It runs on the main thread because it builds a dialog.
+     * Sticky, so a ValueHolder posted before onStart registers is still delivered on registration;
+     * once shown it is removed, so it shows only once. It runs on the main thread because it builds
+     * a dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void notifyPushMessage(ValueHolder message) {
+        EventBus.getDefault().removeStickyEvent(message);
         new AlertDialog.Builder(this)
                 .setTitle("Law of Attraction")
                 .setIcon(R.drawable.ic_launcher_web)

@@ -138,6 +138,11 @@ public class HomeTest {
         dialog().dismiss();
         service.onMessageReceived(new RemoteMessage("Now while it is open"));
         assertEquals("Now while it is open", message(dialog()));
+
+        // A message shows once: the home screen, started again, shows it no more.
+        int shown = ShadowDialog.getShownDialogs().size();
+        home();
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
