@@ -53,6 +53,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
      */
     List<LoaStory> stories = new ArrayList<>();
     private MyAdapter adapter;
+    private Disposable request;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +105,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
                 .subscribe(new io.reactivex.Observer<List<LoaStory>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        request = d;
                     }
 
                     @Override
@@ -130,6 +131,13 @@ public class LoaStoriesActivity extends AppCompatActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the answer of a request still in flight, which would reach this closed screen.
+        if (request != null) request.dispose();
     }
 
     /**
