@@ -3,6 +3,7 @@ package com.bralazo.lawofattraction;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.app.DialogFragment;
@@ -163,19 +164,19 @@ public class DictionaryFragment extends DialogFragment implements TextToSpeech.O
 
 
     /**
-     * The request URL is the dictionary url with the query appended as-is, e.g. a url ending in
-     * "?q=" plus "hope" gives "...?q=hope".
+     * The request URL is the dictionary url with the query URL-encoded and appended, e.g. a url
+     * ending in "?q=" plus "good luck" gives "...?q=good%20luck".
      */
     void search() {
 
-        Ion.with(getActivity()).load(selectedDict.getUrl() + query).asString().setCallback(new FutureCallback<String>() {
+        Ion.with(getActivity()).load(selectedDict.getUrl() + Uri.encode(query)).asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
 
                 // On failure result is null, the WebView keeps its previous page and the exception
-                // is not shown.
-                if (result != null)
-                    wv.loadData(result, "text/html;charset=UTF-8", null);
+                // is not shown. Once the dialog is closed its views are unbound and null.
+                if (result != null && wv != null)
+                    wv.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null);
 
             }
         });

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.koushikdutta.ion.Ion;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,8 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import contentserver.ContentServer;
 
@@ -46,7 +50,7 @@ public class BookTest {
     public void startDictionaryServer() throws Exception {
         File page = new File(folder.getRoot(), "define/hope");
         page.getParentFile().mkdirs();
-        Files.write(page.toPath(), "<html><body>hope: a feeling of expectation</body></html>".getBytes("UTF-8"));
+        Files.write(page.toPath(), "<html><body>hope: a feeling of expectation, 100% sure (see #2)</body></html>".getBytes("UTF-8"));
         dictionaryServer = new ContentServer(folder.getRoot(), 0);
     }
 
@@ -106,7 +110,8 @@ public class BookTest {
         ((TextView) popup.getView().findViewById(R.id.editText)).setText(" hope ");
         tap(popup.getView().findViewById(R.id.btnSearch));
         final WebView page = popup.getView().findViewById(R.id.wv);
-        waitUntil(() -> settled.call() && shadowOf(page).getLastLoadData().data.contains("a feeling of expectation"));
+        waitUntil(() -> settled.call()
+                && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("a feeling of expectation, 100% sure (see #2)"));
 
         tap(popup.getView().findViewById(R.id.btnSound));
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
@@ -114,8 +119,35 @@ public class BookTest {
 
         tap(popup.getView().findViewById(R.id.btnClode));
         waitUntil(() -> chapters.getSupportFragmentManager().findFragmentByTag("DICT_DIALOG") == null);
+        // The dictionary answers only after the popup is closed again.
+        final CountDownLatch closed = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                closed.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] body = "<html><body>late</body></html>".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        slow.start();
+        dict = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("dict.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        dict.execSQL("UPDATE Dict SET url = ?", new Object[]{"http://127.0.0.1:" + slow.getAddress().getPort() + "/"});
+        dict.close();
+
         chapters.findViewById(R.id.btnDictionary).performClick();
-        assertEquals("Cambridge", ((Spinner) dictionary(chapters).getView().findViewById(R.id.spinnerDict)).getSelectedItem());
+        popup = dictionary(chapters);
+        assertEquals("Cambridge", ((Spinner) popup.getView().findViewById(R.id.spinnerDict)).getSelectedItem());
+        waitUntil(() -> !settled.call());
+        tap(popup.getView().findViewById(R.id.btnClode));
+        waitUntil(() -> chapters.getSupportFragmentManager().findFragmentByTag("DICT_DIALOG") == null);
+        closed.countDown();
+        waitUntil(settled);
+        slow.stop(0);
     }
 
     private static DictionaryFragment dictionary(final BookChapterActivity chapters) throws Exception {
