@@ -196,6 +196,8 @@ public class HyponosisActivity extends AppCompatActivity {
 
     @SuppressLint("StaticFieldLeak")
     private class AudioDownloadTask extends AsyncTask<String, String, Void> {
+        private boolean downloaded;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -217,24 +219,25 @@ public class HyponosisActivity extends AppCompatActivity {
                 connection.connect();
                 int fileLength = connection.getContentLength();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
                 String filepath=mediaDir+hypnosis.getFilename();
-                OutputStream output = new FileOutputStream(filepath);
+                try (InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                     OutputStream output = new FileOutputStream(filepath)) {
 
-                // Progress is published once per 1 KB chunk.
-                byte data[] = new byte[1024];
-                int total = 0;
-                int count = 0;
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    // publishing the progress....
-                    publishProgress("" + (int) (total * 100L / fileLength));
-                    output.write(data, 0, count);
+                    // Progress is published once per 1 KB chunk, when the length is known.
+                    byte data[] = new byte[1024];
+                    int total = 0;
+                    int count = 0;
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        // publishing the progress....
+                        if (fileLength > 0)
+                            publishProgress("" + (int) (total * 100L / fileLength));
+                        output.write(data, 0, count);
+                    }
+
+                    output.flush();
                 }
-
-                input.close();
-                output.flush();
-                output.close();
+                downloaded = true;
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -258,8 +261,10 @@ public class HyponosisActivity extends AppCompatActivity {
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
             progressPieView.setVisibility(android.view.View.GONE);
-
-
+            if (!downloaded) {
+                Toast.makeText(HyponosisActivity.this, "Download failed", Toast.LENGTH_LONG).show();
+                return;
+            }
 
             // Recording the item makes later visits play the local file and makes the download
             // button refuse.

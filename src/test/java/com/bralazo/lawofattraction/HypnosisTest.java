@@ -72,6 +72,11 @@ public class HypnosisTest {
         assertEquals(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/audio/hyp-abundance.mp3"),
                 shadowOf(viewModel(player).preferenceHelper.getMediaPlayer()).getDataSource());
 
+        System.setProperty("loa.audio", "http://127.0.0.1:" + freePort() + "/audio/");
+        tap(player.findViewById(R.id.btnDownload));
+        waitUntil(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, viewModel(player).hypdb.getHypDao().checkHypExist(2));
+        server.useForApp();
         tap(player.findViewById(R.id.btnDownload));
         waitUntil(() -> "Download finished".equals(ShadowToast.getTextOfLatestToast()));
         File file = new File(player.getApplicationInfo().dataDir + "/Hypnosis/hyp-abundance.mp3");
