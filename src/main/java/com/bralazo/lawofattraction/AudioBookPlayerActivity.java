@@ -122,7 +122,9 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
         viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
 
 
-        // Each new chapter list from the database restarts playback at the first chapter.
+        // A new screen starts playback at the first chapter; after a rotation the chapter that was
+        // playing goes on, and its title is kept by the view.
+        final boolean start = getLastNonConfigurationInstance() == null;
         viewModel.database.bookDAO().getChater(audioBook.getId()).observe(this, new Observer<List<AudioBookChapter>>() {
             @Override
             public void onChanged(List<AudioBookChapter> audioBookChapters) {
@@ -131,9 +133,11 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
                 chapters = audioBookChapters;
                 chapterAdapter.notifyDataSetChanged();
                 // Expects at least one chapter. Index 0 is read with no size check.
-                viewModel.preferenceHelper.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
-                        + chapters.get(0).getAudio());
-                txtTitle.setText(chapters.get(0).getTitle());
+                if (start) {
+                    viewModel.preferenceHelper.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
+                            + chapters.get(0).getAudio());
+                    txtTitle.setText(chapters.get(0).getTitle());
+                }
             }
         });
 

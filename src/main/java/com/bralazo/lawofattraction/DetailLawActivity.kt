@@ -98,8 +98,9 @@ class DetailLawActivity : AppCompatActivity() {
 
         Shimmer().start(findViewById<ShimmerTextView>(R.id.shimmerTextView))
 
-        // Pads pos to two digits: pos 7 gives "track07.mp3" and pos 12 gives "track12.mp3".
-        viewModel.preferenceHelper.setSource(audioUrlBase + "track" + ((if (currentItem.pos < 10) "0" else "") + currentItem.pos) + ".mp3")
+        // Pads pos to two digits: pos 7 gives "track07.mp3" and pos 12 gives "track12.mp3". A new
+        // screen starts the track; after a rotation it goes on where it was.
+        if (lastNonConfigurationInstance == null) viewModel.preferenceHelper.setSource(audioUrlBase + "track" + ((if (currentItem.pos < 10) "0" else "") + currentItem.pos) + ".mp3")
 
         viewModel.preferenceHelper.loadingState.observe(this, Observer {
             if (it!!) {

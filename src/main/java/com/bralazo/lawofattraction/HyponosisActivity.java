@@ -109,10 +109,12 @@ public class HyponosisActivity extends AppCompatActivity {
         viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication()))
                 .get(MyViewModel.class);
         // A stored row for this id means the file was downloaded, so the local copy is played.
+        // A new screen starts it; after a rotation it goes on where it was.
+        boolean start = getLastNonConfigurationInstance() == null;
         if (viewModel.hypdb.getHypDao().checkHypExist(hypnosis.getId()) > 0) {
-            viewModel.preferenceHelper.setSource(mediaDir + hypnosis.getFilename());
+            if (start) viewModel.preferenceHelper.setSource(mediaDir + hypnosis.getFilename());
             txtTitle.setText(hypnosis.getTitle() + "- OFFLINE" );
-        } else {
+        } else if (start) {
             viewModel.preferenceHelper.setSource(ServerAddress.audio("https://raw.githubusercontent.com/example-user/loa/master/audio/") + hypnosis.getFilename());
 
         }

@@ -1,7 +1,7 @@
 package com.bralazo.lawofattraction;
 
 import static com.bralazo.lawofattraction.Screens.listFromHome;
-import static com.bralazo.lawofattraction.Screens.opened;
+import static com.bralazo.lawofattraction.Screens.open;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.viewModel;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -68,7 +69,8 @@ public class AudioBookTest {
     public void thePlayerPlaysTheChaptersAndFollowsItsControls() throws Exception {
         AudioBookActivity books = listFromHome(R.id.btnAudioBook, AudioBookActivity.class, 2);
         tap(((RecyclerView) books.findViewById(R.id.recycleView)).getChildAt(0));
-        AudioBookPlayerActivity player = opened(books, AudioBookPlayerActivity.class);
+        ActivityController<AudioBookPlayerActivity> screen = open(books, AudioBookPlayerActivity.class);
+        AudioBookPlayerActivity player = screen.get();
         final RecyclerView chapters = player.findViewById(R.id.recycleView);
         waitUntil(() -> chapters.getChildCount() == 3);
         MediaPlayer media = viewModel(player).preferenceHelper.getMediaPlayer();
@@ -99,7 +101,14 @@ public class AudioBookTest {
         TextView description = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("The 1910 classic, read aloud in three parts.", description.getText().toString().trim());
 
-        player.onBackPressed();
+        // Turning the screen keeps the chapter that plays.
+        final AudioBookPlayerActivity turned = screen.recreate().get();
+        waitUntil(() -> ((RecyclerView) turned.findViewById(R.id.recycleView)).getChildCount() == 3);
+        assertEquals(DataSource.toDataSource(audio("sgr-2.mp3")), shadowOf(media).getDataSource());
+        assertTrue(media.isPlaying());
+        assertEquals("Part 2: Gratitude", ((TextView) turned.findViewById(R.id.txtTitle)).getText().toString());
+
+        turned.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(media).getState());
     }
 }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -86,7 +87,8 @@ public class HypnosisTest {
         tap(player.findViewById(R.id.btnDownload));
         assertEquals("this audio is already downloaded", ShadowToast.getTextOfLatestToast());
 
-        HyponosisActivity again = Robolectric.buildActivity(HyponosisActivity.class, open).setup().get();
+        ActivityController<HyponosisActivity> offline = Robolectric.buildActivity(HyponosisActivity.class, open).setup();
+        HyponosisActivity again = offline.get();
         MediaPlayer media = viewModel(again).preferenceHelper.getMediaPlayer();
         assertEquals("Open to abundance- OFFLINE", ((TextView) again.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(media).getDataSource());
@@ -99,6 +101,12 @@ public class HypnosisTest {
         int position = media.getCurrentPosition();
         tap(again.findViewById(R.id.btnNext));
         assertEquals(position + 5000, media.getCurrentPosition());
+
+        // Turning the screen goes on where it was.
+        again = offline.recreate().get();
+        assertTrue(media.isPlaying());
+        assertTrue(media.getCurrentPosition() >= position + 5000);
+        assertEquals("Open to abundance- OFFLINE", ((TextView) again.findViewById(R.id.txtTitle)).getText().toString());
     }
 
     @Test

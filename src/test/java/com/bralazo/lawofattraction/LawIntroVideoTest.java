@@ -1,7 +1,7 @@
 package com.bralazo.lawofattraction;
 
 import static com.bralazo.lawofattraction.Screens.fromHome;
-import static com.bralazo.lawofattraction.Screens.opened;
+import static com.bralazo.lawofattraction.Screens.open;
 import static com.bralazo.lawofattraction.Screens.tap;
 import static com.bralazo.lawofattraction.Screens.viewModel;
 import static com.bralazo.lawofattraction.Screens.waitUntil;
@@ -21,6 +21,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -47,7 +48,8 @@ public class LawIntroVideoTest {
         assertEquals("Nature abhors a vacuum", ((TextView) list.getChildAt(1).findViewById(R.id.txtTitle)).getText().toString());
 
         tap(list.getChildAt(2));
-        DetailLawActivity detail = opened(laws, DetailLawActivity.class);
+        ActivityController<DetailLawActivity> screen = open(laws, DetailLawActivity.class);
+        DetailLawActivity detail = screen.get();
         MediaPlayer media = viewModel(detail).preferenceHelper.getMediaPlayer();
         assertEquals("The present is always perfect", text(detail, R.id.txtTitle));
         assertTrue(text(detail, R.id.txtContent).startsWith("Whatever today looks like"));
@@ -61,6 +63,11 @@ public class LawIntroVideoTest {
         assertFalse(media.isPlaying());
         tap(detail.findViewById(R.id.mpv));
         assertTrue(media.isPlaying());
+        // Turning the screen goes on where it was.
+        int position = media.getCurrentPosition();
+        detail = screen.recreate().get();
+        assertTrue(media.isPlaying());
+        assertTrue(media.getCurrentPosition() >= position);
         detail.onBackPressed();
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(media).getState());
         server.stop();

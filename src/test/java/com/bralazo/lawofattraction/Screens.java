@@ -18,6 +18,7 @@ import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Helpers of the screen tests: real threads post to the paused main looper. */
 final class Screens {
@@ -76,8 +77,13 @@ final class Screens {
 
     /** Opens the screen that the activity started last, as the system would. */
     static <T extends Activity> T opened(Activity from, Class<T> screen) {
+        return open(from, screen).get();
+    }
+
+    /** As opened, with the controller that can turn the screen. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 }
