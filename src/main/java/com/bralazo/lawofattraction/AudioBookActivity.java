@@ -126,14 +126,14 @@ public class AudioBookActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     // The ad listener is replaced on every click, so closing the ad opens the book
                     // that was clicked last.
-                    AudioBookActivity.this.viewModel.pictureManager.getInterstitialAd().setAdListener(new AdClosedListener());
+                    AudioBookActivity.this.viewModel.contentManager.getInterstitialAd().setAdListener(new AdClosedListener());
                     // When an ad is showing, the player opens from onAdClosed instead. The return
                     // keeps it from being opened a second time here.
-                    if (AudioBookActivity.this.viewModel.pictureManager.getInterstitialAd().isLoaded()) {
-                        AudioBookActivity.this.viewModel.pictureManager.getInterstitialAd().show();
+                    if (AudioBookActivity.this.viewModel.contentManager.getInterstitialAd().isLoaded()) {
+                        AudioBookActivity.this.viewModel.contentManager.getInterstitialAd().show();
                         // Starts loading the next interstitial right away so a later click can
                         // find one ready.
-                        AudioBookActivity.this.viewModel.pictureManager.loadInterstitial(AudioBookActivity.this);
+                        AudioBookActivity.this.viewModel.contentManager.loadInterstitial(AudioBookActivity.this);
                         return;
                     }
                     // No ad is loaded, so the player opens at once. It uses the same extra key as
@@ -157,8 +157,8 @@ public class AudioBookActivity extends AppCompatActivity {
         // presses.
         if (new Random().nextInt(10) > 6) {
             // A book tapped earlier left its listener on this ad: closing it must not open that book.
-            this.viewModel.pictureManager.getInterstitialAd().setAdListener(new AdListener() {});
-            this.viewModel.pictureManager.getInterstitialAd().show();
+            this.viewModel.contentManager.getInterstitialAd().setAdListener(new AdListener() {});
+            this.viewModel.contentManager.getInterstitialAd().show();
         }
     }
 
@@ -194,7 +194,7 @@ public class AudioBookActivity extends AppCompatActivity {
         this.recycleView.setAdapter(this.adapter);
         // advLayout must already be bound here. The first interstitial is requested now so that it
         // may be ready by the first click.
-        this.viewModel.pictureManager.loadBanner(this.advLayout);
-        this.viewModel.pictureManager.loadInterstitial(this);
+        this.viewModel.contentManager.loadBanner(this.advLayout);
+        this.viewModel.contentManager.loadInterstitial(this);
     }
 }

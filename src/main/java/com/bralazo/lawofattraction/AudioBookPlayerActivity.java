@@ -80,14 +80,14 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Stops playback before the activity finishes, so audio does not keep running after
         // leaving.
-        viewModel.preferenceHelper.stop();
+        viewModel.audioPlayer.stop();
 
         super.onBackPressed();
 
         // Occasionally shows an interstitial ad when leaving the player.
         if (new Random().nextInt(10) > 6) {
             // viewModel is set in onCreate, so it is never null here.
-            InterstitialAd interstitialAd = viewModel.pictureManager.getInterstitialAd();
+            InterstitialAd interstitialAd = viewModel.contentManager.getInterstitialAd();
             interstitialAd.show();
         }
 
@@ -134,7 +134,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
                 chapterAdapter.notifyDataSetChanged();
                 // Expects at least one chapter. Index 0 is read with no size check.
                 if (start) {
-                    viewModel.preferenceHelper.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
+                    viewModel.audioPlayer.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
                             + chapters.get(0).getAudio());
                     txtTitle.setText(chapters.get(0).getTitle());
                 }
@@ -143,7 +143,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
 
 
         // true while the audio is loading, false once it is ready to play
-        viewModel.preferenceHelper.getLoadingState().observe(this, new Observer<Boolean>() {
+        viewModel.audioPlayer.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The Boolean is unboxed, so this LiveData must never emit null.
@@ -155,7 +155,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
                 } else {
                     shimmerTextView.setVisibility(View.INVISIBLE);
                     // Integer division drops the remainder. A duration of 90500 gives a max of 90.
-                    mpv.setMax(viewModel.preferenceHelper.getMediaPlayer().getDuration() / 1000);
+                    mpv.setMax(viewModel.audioPlayer.getMediaPlayer().getDuration() / 1000);
                     mpv.start();
                 }
             }
@@ -166,11 +166,11 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The player's real state decides the toggle, and the dial only follows it.
-                if (viewModel.preferenceHelper.getMediaPlayer().isPlaying()) {
-                    viewModel.preferenceHelper.pause();
+                if (viewModel.audioPlayer.getMediaPlayer().isPlaying()) {
+                    viewModel.audioPlayer.pause();
                     mpv.stop();
                 } else {
-                    viewModel.preferenceHelper.resume();
+                    viewModel.audioPlayer.resume();
                     mpv.start();
                 }
             }
@@ -196,9 +196,9 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
             }
         });
 
-        viewModel.pictureManager.loadBanner(advLayout);
+        viewModel.contentManager.loadBanner(advLayout);
         // Loads an interstitial up front so onBackPressed has one to show.
-        viewModel.pictureManager.loadInterstitial(this);
+        viewModel.contentManager.loadInterstitial(this);
 
     }
 
@@ -207,13 +207,13 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnPre:
-                viewModel.preferenceHelper.rewind();
+                viewModel.audioPlayer.rewind();
                 // The dial moves by 5 on its own. It is not read back from the player, so the two
                 // can drift apart.
                 mpv.setProgress(mpv.getProgress() - 5);
                 break;
             case R.id.btnNext:
-                viewModel.preferenceHelper.forward();
+                viewModel.audioPlayer.forward();
                 mpv.setProgress(mpv.getProgress() + 5);
                 break;
         }
@@ -253,7 +253,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view1) {
-                    viewModel.preferenceHelper.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
+                    viewModel.audioPlayer.play(ServerAddress.audio("https://raw.githubusercontent.com/sample-owner/loa/master/audio/")
                             + chapter.getAudio());
                     txtTitle.setText(chapter.getTitle());
                 }

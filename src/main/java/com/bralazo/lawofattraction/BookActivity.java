@@ -60,7 +60,7 @@ public class BookActivity extends AppCompatActivity {
         super.onBackPressed();
         // Occasionally shows an interstitial ad when leaving the list.
         if (new Random().nextInt(10) > 6) {
-            InterstitialAd interstitialAd = viewModel.pictureManager.getInterstitialAd();
+            InterstitialAd interstitialAd = viewModel.contentManager.getInterstitialAd();
             // A book tapped earlier left its listener on this ad: closing it must not open that book.
             interstitialAd.setAdListener(new AdListener() {});
             interstitialAd.show();
@@ -110,8 +110,8 @@ public class BookActivity extends AppCompatActivity {
         recycleView.setAdapter(adapter);
 
 
-        viewModel.pictureManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
-        viewModel.pictureManager.loadInterstitial(this);
+        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadInterstitial(this);
 
 
     }
@@ -157,7 +157,7 @@ public class BookActivity extends AppCompatActivity {
                 public void onClick(View v) {
 
                     // Opens the book once the interstitial is closed, or right away if none is loaded.
-                    viewModel.pictureManager.getInterstitialAd().setAdListener(new AdListener() {
+                    viewModel.contentManager.getInterstitialAd().setAdListener(new AdListener() {
                         @Override
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -166,11 +166,11 @@ public class BookActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                     });
-                    if (viewModel.pictureManager.getInterstitialAd().isLoaded()) {
-                        viewModel.pictureManager.getInterstitialAd().show();
+                    if (viewModel.contentManager.getInterstitialAd().isLoaded()) {
+                        viewModel.contentManager.getInterstitialAd().show();
                         // Requests the next interstitial right after showing this one, so a later
                         // tap can show an ad again.
-                        viewModel.pictureManager.loadInterstitial(BookActivity.this);
+                        viewModel.contentManager.loadInterstitial(BookActivity.this);
                     } else {
                         // With no ad loaded, the book opens at once. That way each tap opens the
                         // book exactly once on either path.

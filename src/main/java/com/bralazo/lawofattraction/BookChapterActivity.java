@@ -68,6 +68,6 @@ public class BookChapterActivity extends AppCompatActivity {
                 DictionaryFragment.newInstance(query).show(getSupportFragmentManager(), "DICT_DIALOG");
             }
         });
-        viewModel.pictureManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
     }
 }

@@ -54,10 +54,10 @@ class DetailLawActivity : AppCompatActivity() {
         // nextInt(10) gives 0..9, so only 8 or 9 pass: the interstitial shows on about 2 in 10
         // back presses.
         if (Random.nextInt(10) > 7) {
-            viewModel.pictureManager.interstitialAd.show()
+            viewModel.contentManager.interstitialAd.show()
         }
 
-        viewModel.preferenceHelper.pause()
+        viewModel.audioPlayer.pause()
     }
 
 
@@ -92,17 +92,17 @@ class DetailLawActivity : AppCompatActivity() {
 
         viewModel = ViewModelProviders.of(this, ViewModelFactory(application as MyApp)).get(MyViewModel::class.java)
 
-        viewModel.pictureManager.loadBanner(findViewById(R.id.advLayout))
-        viewModel.pictureManager.loadInterstitial(this)
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout))
+        viewModel.contentManager.loadInterstitial(this)
 
 
         Shimmer().start(findViewById<ShimmerTextView>(R.id.shimmerTextView))
 
         // Pads pos to two digits: pos 7 gives "track07.mp3" and pos 12 gives "track12.mp3". A new
         // screen starts the track; after a rotation it goes on where it was.
-        if (lastNonConfigurationInstance == null) viewModel.preferenceHelper.setSource(audioUrlBase + "track" + ((if (currentItem.pos < 10) "0" else "") + currentItem.pos) + ".mp3")
+        if (lastNonConfigurationInstance == null) viewModel.audioPlayer.setSource(audioUrlBase + "track" + ((if (currentItem.pos < 10) "0" else "") + currentItem.pos) + ".mp3")
 
-        viewModel.preferenceHelper.loadingState.observe(this, Observer {
+        viewModel.audioPlayer.loadingState.observe(this, Observer {
             if (it!!) {
                 findViewById<ShimmerTextView>(R.id.shimmerTextView).visibility = View.VISIBLE
 
@@ -117,7 +117,7 @@ class DetailLawActivity : AppCompatActivity() {
                 // Duration is in milliseconds and the view's max is in seconds: 185000 ms gives
                 // 185.
                 findViewById<MusicPlayerView>(R.id.mpv).also { player ->
-                    player.setMax(viewModel.preferenceHelper.mediaPlayer.duration / 1000)
+                    player.setMax(viewModel.audioPlayer.mediaPlayer.duration / 1000)
                 }
 
                 findViewById<MusicPlayerView>(R.id.mpv).start()
@@ -127,11 +127,11 @@ class DetailLawActivity : AppCompatActivity() {
 
         findViewById<MusicPlayerView>(R.id.mpv).setOnClickListener {
             // The toggle follows the real player state, not the view's animation.
-            if (viewModel.preferenceHelper.mediaPlayer.isPlaying) {
-                viewModel.preferenceHelper.pause()
+            if (viewModel.audioPlayer.mediaPlayer.isPlaying) {
+                viewModel.audioPlayer.pause()
                 findViewById<MusicPlayerView>(R.id.mpv).stop()
             } else {
-                viewModel.preferenceHelper.play()
+                viewModel.audioPlayer.play()
                 findViewById<MusicPlayerView>(R.id.mpv).start()
             }
         }

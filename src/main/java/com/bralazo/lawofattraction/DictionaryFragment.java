@@ -213,7 +213,7 @@ public class DictionaryFragment extends DialogFragment implements TextToSpeech.O
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Hands the last selected dictionary to updateDict when the dialog closes.
-        viewModel.pictureManager.updateDict(selectedDict);
+        viewModel.contentManager.updateDict(selectedDict);
 
 
 

@@ -77,7 +77,7 @@ public class HyponosisActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        viewModel.preferenceHelper.stop();
+        viewModel.audioPlayer.stop();
 
         Random rd = new Random();
         // nextInt(10) yields 0–9, so only 7, 8 or 9 show the interstitial: about 3 in 10 back
@@ -85,7 +85,7 @@ public class HyponosisActivity extends AppCompatActivity {
         if(rd.nextInt(10)>6)
         {
 
-            viewModel.pictureManager.getInterstitialAd().show();
+            viewModel.contentManager.getInterstitialAd().show();
         }
 
 
@@ -112,10 +112,10 @@ public class HyponosisActivity extends AppCompatActivity {
         // A new screen starts it; after a rotation it goes on where it was.
         boolean start = getLastNonConfigurationInstance() == null;
         if (viewModel.hypdb.getHypDao().checkHypExist(hypnosis.getId()) > 0) {
-            if (start) viewModel.preferenceHelper.setSource(mediaDir + hypnosis.getFilename());
+            if (start) viewModel.audioPlayer.setSource(mediaDir + hypnosis.getFilename());
             txtTitle.setText(hypnosis.getTitle() + "- OFFLINE" );
         } else if (start) {
-            viewModel.preferenceHelper.setSource(ServerAddress.audio("https://raw.githubusercontent.com/example-user/loa/master/audio/") + hypnosis.getFilename());
+            viewModel.audioPlayer.setSource(ServerAddress.audio("https://raw.githubusercontent.com/example-user/loa/master/audio/") + hypnosis.getFilename());
 
         }
 
@@ -128,7 +128,7 @@ public class HyponosisActivity extends AppCompatActivity {
         shimmer.start(shimmerTextView);
         // True means loading: show the shimmer and reset the dial; false means the media is ready
         // and its duration is known.
-        viewModel.preferenceHelper.getLoadingState().observe(this, new Observer<Boolean>() {
+        viewModel.audioPlayer.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRunning) {
                 if (isRunning) {
@@ -139,7 +139,7 @@ public class HyponosisActivity extends AppCompatActivity {
                     shimmerTextView.setVisibility(android.view.View.INVISIBLE);
                     // getDuration is in milliseconds and the dial counts seconds, e.g. 185000 ms
                     // gives a max of 185.
-                    mpv.setMax(viewModel.preferenceHelper.getMediaPlayer().getDuration() / 1000);
+                    mpv.setMax(viewModel.audioPlayer.getMediaPlayer().getDuration() / 1000);
                     mpv.start();
                 }
             }
@@ -149,18 +149,18 @@ public class HyponosisActivity extends AppCompatActivity {
 
             @Override
             public void onClick(android.view.View v) {
-                if (viewModel.preferenceHelper.getMediaPlayer().isPlaying()) {
-                    viewModel.preferenceHelper.pause();
+                if (viewModel.audioPlayer.getMediaPlayer().isPlaying()) {
+                    viewModel.audioPlayer.pause();
                     mpv.stop();
                 } else {
-                    viewModel.preferenceHelper.play();
+                    viewModel.audioPlayer.play();
                     mpv.start();
                 }
 
             }
         });
-        viewModel.pictureManager.loadBanner(advLayout);
-        viewModel.pictureManager.loadInterstitial(this);
+        viewModel.contentManager.loadBanner(advLayout);
+        viewModel.contentManager.loadInterstitial(this);
 
     }
 
@@ -168,13 +168,13 @@ public class HyponosisActivity extends AppCompatActivity {
     public void onViewClicked(android.view.View view) {
         switch (view.getId()) {
             case R.id.btnPre:
-                viewModel.preferenceHelper.rewind();
+                viewModel.audioPlayer.rewind();
                 // The dial counts seconds (see setMax), so this moves it 5 seconds on its own,
                 // separately from the player.
                 mpv.setProgress(mpv.getProgress() - 5);
                 break;
             case R.id.btnNext:
-                viewModel.preferenceHelper.forward();
+                viewModel.audioPlayer.forward();
                 mpv.setProgress(mpv.getProgress() + 5);
                 break;
         }

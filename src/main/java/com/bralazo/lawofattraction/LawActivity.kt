@@ -75,7 +75,7 @@ class LawActivity : AppCompatActivity() {
 
         viewModel = ViewModelProviders.of(this, ViewModelFactory(application as MyApp)).get(MyViewModel::class.java)
 
-        viewModel.pictureManager.loadBanner(findViewById(R.id.advLayout))
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout))
 
     }
 

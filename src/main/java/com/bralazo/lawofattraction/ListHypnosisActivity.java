@@ -52,7 +52,7 @@ public class ListHypnosisActivity extends AppCompatActivity {
         recycleView.setAdapter(adapter);
 
         viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
-        viewModel.pictureManager.loading.observe(this, new Observer<Boolean>() {
+        viewModel.contentManager.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean status) {
                 progressBar.setVisibility(status ? View.VISIBLE : View.INVISIBLE);
@@ -65,18 +65,18 @@ public class ListHypnosisActivity extends AppCompatActivity {
             }
         });
         loadHypnoses();
-        viewModel.pictureManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
     }
 
     void loadHypnoses() {
-        viewModel.pictureManager.loading.setValue(true);
+        viewModel.contentManager.loading.setValue(true);
         viewModel.api.myApiInterface.getHypnosis()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LoaHypnosis>>() {
                     @Override
                     public void accept(List<LoaHypnosis> list) {
-                        viewModel.pictureManager.loading.setValue(false);
+                        viewModel.contentManager.loading.setValue(false);
                         hypnoses = list;
                         List<String> titles = new ArrayList<>();
                         for (LoaHypnosis hypnosis : list) {
@@ -88,7 +88,7 @@ public class ListHypnosisActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) {
-                        viewModel.pictureManager.loading.setValue(false);
+                        viewModel.contentManager.loading.setValue(false);
                         errorLayout.setVisibility(View.VISIBLE);
                     }
                 });

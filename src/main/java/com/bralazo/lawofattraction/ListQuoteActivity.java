@@ -41,6 +41,6 @@ public class ListQuoteActivity extends AppCompatActivity {
                 adapter.setTitles(rows);
             }
         });
-        viewModel.pictureManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
     }
 }

@@ -18,6 +18,6 @@ public class LoaBasicActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.txtTitle)).setText(R.string.intro_title);
         ((TextView) findViewById(R.id.txtContent)).setText(R.string.intro_text);
         MyViewModel viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
-        viewModel.pictureManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
     }
 }

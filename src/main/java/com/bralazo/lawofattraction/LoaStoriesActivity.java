@@ -83,21 +83,21 @@ public class LoaStoriesActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         loadStories();
         // show the progress bar while stories are loading
-        viewModel.pictureManager.loading.observe(this, new Observer<Boolean>() {
+        viewModel.contentManager.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(final Boolean status) {
                 if (status) progressBar.setVisibility(View.VISIBLE);
                 else progressBar.setVisibility(View.INVISIBLE);
             }
         });
-        viewModel.pictureManager.loadBanner(advLayout);
+        viewModel.contentManager.loadBanner(advLayout);
     }
 
     void loadStories() {
 
         // The loading flag is raised before the request, so the progress bar stays visible until
         // onNext or onError lowers it.
-        viewModel.pictureManager.loading.setValue(true);
+        viewModel.contentManager.loading.setValue(true);
         // Callbacks are observed on the main thread because they touch the adapter and views.
         viewModel.api.myApiInterface.getloastory()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(List<LoaStory> list) {
-                        viewModel.pictureManager.loading.setValue(false);
+                        viewModel.contentManager.loading.setValue(false);
                         // Appends rather than replaces. A retry therefore adds to whatever earlier
                         // successful loads already put in stories.
                         stories.addAll(list);
@@ -120,7 +120,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        viewModel.pictureManager.loading.setValue(false);
+                        viewModel.contentManager.loading.setValue(false);
                         // The error layout contains btnError, whose click calls loadStories again.
                         errorLayout.setVisibility(View.VISIBLE);
                     }

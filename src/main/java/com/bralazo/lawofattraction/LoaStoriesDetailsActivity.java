@@ -44,7 +44,7 @@ public class LoaStoriesDetailsActivity extends AppCompatActivity {
         "If you have any stories about Law of attraction, please send us through email: stories@mail.example." +
                 " We always honor your ideal and good stories, if your stories appropriate with our app we will public for all user can read and have a miracle life as you. Thank you");
         viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
-        viewModel.pictureManager.loadBanner(advLayout);
+        viewModel.contentManager.loadBanner(advLayout);
 
 
     }

@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity
 
     @OnClick(R.id.btnAffirmation)
     public void onAffViewClicked() {
-        viewModel.pictureManager.openApp(this, "com.bralazo.loaaffirmation");
+        viewModel.contentManager.openApp(this, "com.bralazo.loaaffirmation");
     }
 
     /**
@@ -261,7 +261,7 @@ public class MainActivity extends AppCompatActivity
      */
     @OnClick(R.id.btnVisionBoard)
     public void onViewClicked() {
-        viewModel.pictureManager.openApp(this, "com.bralazo.visionboard");
+        viewModel.contentManager.openApp(this, "com.bralazo.visionboard");
     }
 
     /**
@@ -308,6 +308,6 @@ public class MainActivity extends AppCompatActivity
 
     @OnClick(R.id.btnPodCast)
     public void onViewPodcastClicked() {
-        viewModel.pictureManager.openApp(this,"com.bralazo.loapodcast");
+        viewModel.contentManager.openApp(this,"com.bralazo.loapodcast");
     }
 }

@@ -34,7 +34,7 @@ public class MyViewModel extends ViewModel implements AppComponent.Injectable {
     MyRepository repository;
 
     @Inject
-    AudioPlayer preferenceHelper;
+    AudioPlayer audioPlayer;
 
     @Inject
     MyDatabase database;
@@ -42,7 +42,7 @@ public class MyViewModel extends ViewModel implements AppComponent.Injectable {
     @Inject
     Dictdb dictdb;
     @Inject
-    ContentManager pictureManager;
+    ContentManager contentManager;
     @Inject
     Favdb favdb;
     @Inject
@@ -56,7 +56,7 @@ public class MyViewModel extends ViewModel implements AppComponent.Injectable {
     DatabaseCopier databaseCopier;
 
     @Inject
-    StatusBarUtil dataCache;
+    StatusBarUtil statusBarUtil;
 
     /**
      * Placeholders until inject replaces them; anything that observed these earlier keeps the old

@@ -25,13 +25,13 @@ public final class MyViewModelMembersInjector implements MembersInjector<MyViewM
 
   private final Provider<MyRepository> repositoryProvider;
 
-  private final Provider<AudioPlayer> preferenceHelperProvider;
+  private final Provider<AudioPlayer> audioPlayerProvider;
 
   private final Provider<MyDatabase> databaseProvider;
 
   private final Provider<Dictdb> dictdbProvider;
 
-  private final Provider<ContentManager> pictureManagerProvider;
+  private final Provider<ContentManager> contentManagerProvider;
 
   private final Provider<Favdb> favdbProvider;
 
@@ -41,52 +41,52 @@ public final class MyViewModelMembersInjector implements MembersInjector<MyViewM
 
   private final Provider<Bookmarkdb> bookmarkdbProvider;
 
-  private final Provider<StatusBarUtil> dataCacheProvider;
+  private final Provider<StatusBarUtil> statusBarUtilProvider;
 
   public MyViewModelMembersInjector(Provider<Context> contextProvider,
       Provider<DatabaseCopier> databaseCopierProvider, Provider<MyRepository> repositoryProvider,
-      Provider<AudioPlayer> preferenceHelperProvider, Provider<MyDatabase> databaseProvider,
-      Provider<Dictdb> dictdbProvider, Provider<ContentManager> pictureManagerProvider,
+      Provider<AudioPlayer> audioPlayerProvider, Provider<MyDatabase> databaseProvider,
+      Provider<Dictdb> dictdbProvider, Provider<ContentManager> contentManagerProvider,
       Provider<Favdb> favdbProvider, Provider<Hypdb> hypdbProvider, Provider<MyAPI> apiProvider,
-      Provider<Bookmarkdb> bookmarkdbProvider, Provider<StatusBarUtil> dataCacheProvider) {
+      Provider<Bookmarkdb> bookmarkdbProvider, Provider<StatusBarUtil> statusBarUtilProvider) {
     this.contextProvider = contextProvider;
     this.databaseCopierProvider = databaseCopierProvider;
     this.repositoryProvider = repositoryProvider;
-    this.preferenceHelperProvider = preferenceHelperProvider;
+    this.audioPlayerProvider = audioPlayerProvider;
     this.databaseProvider = databaseProvider;
     this.dictdbProvider = dictdbProvider;
-    this.pictureManagerProvider = pictureManagerProvider;
+    this.contentManagerProvider = contentManagerProvider;
     this.favdbProvider = favdbProvider;
     this.hypdbProvider = hypdbProvider;
     this.apiProvider = apiProvider;
     this.bookmarkdbProvider = bookmarkdbProvider;
-    this.dataCacheProvider = dataCacheProvider;
+    this.statusBarUtilProvider = statusBarUtilProvider;
   }
 
   public static MembersInjector<MyViewModel> create(Provider<Context> contextProvider,
       Provider<DatabaseCopier> databaseCopierProvider, Provider<MyRepository> repositoryProvider,
-      Provider<AudioPlayer> preferenceHelperProvider, Provider<MyDatabase> databaseProvider,
-      Provider<Dictdb> dictdbProvider, Provider<ContentManager> pictureManagerProvider,
+      Provider<AudioPlayer> audioPlayerProvider, Provider<MyDatabase> databaseProvider,
+      Provider<Dictdb> dictdbProvider, Provider<ContentManager> contentManagerProvider,
       Provider<Favdb> favdbProvider, Provider<Hypdb> hypdbProvider, Provider<MyAPI> apiProvider,
-      Provider<Bookmarkdb> bookmarkdbProvider, Provider<StatusBarUtil> dataCacheProvider) {
+      Provider<Bookmarkdb> bookmarkdbProvider, Provider<StatusBarUtil> statusBarUtilProvider) {
     return new MyViewModelMembersInjector(contextProvider, databaseCopierProvider, repositoryProvider,
-        preferenceHelperProvider, databaseProvider, dictdbProvider, pictureManagerProvider, favdbProvider,
-        hypdbProvider, apiProvider, bookmarkdbProvider, dataCacheProvider);
+        audioPlayerProvider, databaseProvider, dictdbProvider, contentManagerProvider, favdbProvider,
+        hypdbProvider, apiProvider, bookmarkdbProvider, statusBarUtilProvider);
   }
 
   @Override
   public void injectMembers(MyViewModel instance) {
     instance.context = contextProvider.get();
     instance.repository = repositoryProvider.get();
-    instance.preferenceHelper = preferenceHelperProvider.get();
+    instance.audioPlayer = audioPlayerProvider.get();
     instance.database = databaseProvider.get();
     instance.dictdb = dictdbProvider.get();
-    instance.pictureManager = pictureManagerProvider.get();
+    instance.contentManager = contentManagerProvider.get();
     instance.favdb = favdbProvider.get();
     instance.hypdb = hypdbProvider.get();
     instance.api = apiProvider.get();
     instance.bookmarkdb = bookmarkdbProvider.get();
     instance.databaseCopier = databaseCopierProvider.get();
-    instance.dataCache = dataCacheProvider.get();
+    instance.statusBarUtil = statusBarUtilProvider.get();
   }
 }

@@ -119,8 +119,8 @@ public class PhotoDetailActivity extends AppCompatActivity {
             pagerAdapter.notifyDataSetChanged();
             viewPager.setCurrentItem(startPosition);
         }
-        viewModel.pictureManager.loadBanner(advLayout);
-        interstitialAd = viewModel.pictureManager.loadInterstitial(this);
+        viewModel.contentManager.loadBanner(advLayout);
+        interstitialAd = viewModel.contentManager.loadInterstitial(this);
         // Passing true draws pages in reverse order while the transformer runs.
         viewPager.setPageTransformer(true, new com.ToxicBakery.viewpager.transforms.CubeOutTransformer());
     }
@@ -211,7 +211,7 @@ public class PhotoDetailActivity extends AppCompatActivity {
                                 Toast.makeText(PhotoDetailActivity.this, "Share failed", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            viewModel.pictureManager.shareImage(PhotoDetailActivity.this, imageUri);
+                            viewModel.contentManager.shareImage(PhotoDetailActivity.this, imageUri);
                         }
                     });
 

@@ -126,8 +126,8 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
                 viewPager.setCurrentItem(startPosition);
             }
         });
-        viewModel.pictureManager.loadBanner(advLayout);
-        interstitialAd = viewModel.pictureManager.loadInterstitial(this);
+        viewModel.contentManager.loadBanner(advLayout);
+        interstitialAd = viewModel.contentManager.loadInterstitial(this);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
                                 Toast.makeText(PhotoDetailFavActivity.this, "Share failed", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            viewModel.pictureManager.shareImage(PhotoDetailFavActivity.this, imageUri);
+                            viewModel.contentManager.shareImage(PhotoDetailFavActivity.this, imageUri);
                         }
                     });
 

@@ -65,7 +65,7 @@ public class PhotoListActivity extends AppCompatActivity {
                         Toast.makeText(PhotoListActivity.this, "Cannot load the photos", Toast.LENGTH_LONG).show();
                     }
                 });
-        viewModel.pictureManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
     }
 
     class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder> {

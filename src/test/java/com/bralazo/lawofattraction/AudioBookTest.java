@@ -73,7 +73,7 @@ public class AudioBookTest {
         AudioBookPlayerActivity player = screen.get();
         final RecyclerView chapters = player.findViewById(R.id.recycleView);
         waitUntil(() -> chapters.getChildCount() == 3);
-        MediaPlayer media = viewModel(player).preferenceHelper.getMediaPlayer();
+        MediaPlayer media = viewModel(player).audioPlayer.getMediaPlayer();
 
         assertEquals(DataSource.toDataSource(audio("sgr-1.mp3")), shadowOf(media).getDataSource());
         assertEquals(View.VISIBLE, player.findViewById(R.id.shimmerTextView).getVisibility());

@@ -71,7 +71,7 @@ public class HypnosisTest {
         Intent open = shadowOf(list).peekNextStartedActivity();
         HyponosisActivity player = opened(list, HyponosisActivity.class);
         assertEquals(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/audio/hyp-abundance.mp3"),
-                shadowOf(viewModel(player).preferenceHelper.getMediaPlayer()).getDataSource());
+                shadowOf(viewModel(player).audioPlayer.getMediaPlayer()).getDataSource());
 
         System.setProperty("loa.audio", "http://127.0.0.1:" + freePort() + "/audio/");
         tap(player.findViewById(R.id.btnDownload));
@@ -89,7 +89,7 @@ public class HypnosisTest {
 
         ActivityController<HyponosisActivity> offline = Robolectric.buildActivity(HyponosisActivity.class, open).setup();
         HyponosisActivity again = offline.get();
-        MediaPlayer media = viewModel(again).preferenceHelper.getMediaPlayer();
+        MediaPlayer media = viewModel(again).audioPlayer.getMediaPlayer();
         assertEquals("Open to abundance- OFFLINE", ((TextView) again.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals(DataSource.toDataSource(file.getPath()), shadowOf(media).getDataSource());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

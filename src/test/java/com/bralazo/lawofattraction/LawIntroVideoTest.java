@@ -50,7 +50,7 @@ public class LawIntroVideoTest {
         tap(list.getChildAt(2));
         ActivityController<DetailLawActivity> screen = open(laws, DetailLawActivity.class);
         DetailLawActivity detail = screen.get();
-        MediaPlayer media = viewModel(detail).preferenceHelper.getMediaPlayer();
+        MediaPlayer media = viewModel(detail).audioPlayer.getMediaPlayer();
         assertEquals("The present is always perfect", text(detail, R.id.txtTitle));
         assertTrue(text(detail, R.id.txtContent).startsWith("Whatever today looks like"));
         assertEquals(DataSource.toDataSource("http://127.0.0.1:" + server.port() + "/audio/track03.mp3"),
