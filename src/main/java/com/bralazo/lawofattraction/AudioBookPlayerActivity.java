@@ -145,9 +145,9 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
         // true while the audio is loading, false once it is ready to play
         viewModel.audioPlayer.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean loading) {
                 // The Boolean is unboxed, so this LiveData must never emit null.
-                if (aBoolean) {
+                if (loading) {
                     shimmerTextView.setVisibility(View.VISIBLE);
                     // Resets the dial while loading so the old chapter's progress is not shown.
                     mpv.stop();

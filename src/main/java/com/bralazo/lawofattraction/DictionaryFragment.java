@@ -56,7 +56,7 @@ public class DictionaryFragment extends DialogFragment implements TextToSpeech.O
 
 
 
-    List<String> wordNames = new ArrayList<>();
+    List<String> dictNames = new ArrayList<>();
     List<Dict> dicts = new ArrayList<>();
     /**
      * Spinner position used until the dictionary list arrives; the observer replaces it with the
@@ -133,7 +133,7 @@ public class DictionaryFragment extends DialogFragment implements TextToSpeech.O
         viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getActivity().getApplication()))
                 .get(MyViewModel.class);
 
-        // The observer fills wordNames in place; the adapter wraps that same list, so
+        // The observer fills dictNames in place; the adapter wraps that same list, so
         // notifyDataSetChanged is enough to show the change.
         viewModel.dictdb.getDictDao().getAlldict().observe(this, new Observer<List<Dict>>() {
             @Override
@@ -141,11 +141,11 @@ public class DictionaryFragment extends DialogFragment implements TextToSpeech.O
 
                 // Replace the field so onItemSelected indexes the same list the spinner shows.
                 DictionaryFragment.this.dicts = dicts;
-                wordNames.clear();
+                dictNames.clear();
                 // If several entries have pos 1, the last one wins; if none does, selectedIndex
                 // keeps its earlier value.
                 for (int i = 0; i < dicts.size(); i++) {
-                    wordNames.add(dicts.get(i).getName());
+                    dictNames.add(dicts.get(i).getName());
                     if (dicts.get(i).getPos() == 1)
                         selectedIndex = i;
                 }
@@ -156,7 +156,7 @@ public class DictionaryFragment extends DialogFragment implements TextToSpeech.O
                 spinnerDict.setSelection(selectedIndex);
             }
         });
-        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, wordNames);
+        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, dictNames);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerDict.setAdapter(adapter);
 

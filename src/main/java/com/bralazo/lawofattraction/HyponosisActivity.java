@@ -73,7 +73,7 @@ public class HyponosisActivity extends AppCompatActivity {
 
     private String mediaDir = "";
 
-    DecimalFormat durationFormat=new DecimalFormat("0.0");
+    DecimalFormat percentFormat=new DecimalFormat("0.0");
     @Override
     public void onBackPressed() {
         super.onBackPressed();
@@ -130,8 +130,8 @@ public class HyponosisActivity extends AppCompatActivity {
         // and its duration is known.
         viewModel.audioPlayer.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean isRunning) {
-                if (isRunning) {
+            public void onChanged(Boolean loading) {
+                if (loading) {
                     shimmerTextView.setVisibility(android.view.View.VISIBLE);
                     mpv.stop();
                     mpv.setProgress(0);
@@ -254,7 +254,7 @@ public class HyponosisActivity extends AppCompatActivity {
         protected void onProgressUpdate(String... values) {
             super.onProgressUpdate(values);
             // The value arrives as an integer percent in a string; "0.0" turns 25 into "25.0%".
-            progressPieView.setText(durationFormat.format(Integer.parseInt(values[0]))+"%");
+            progressPieView.setText(percentFormat.format(Integer.parseInt(values[0]))+"%");
             progressPieView.setProgress(Integer.parseInt(values[0]));
 
         }

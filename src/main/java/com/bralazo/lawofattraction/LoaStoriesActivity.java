@@ -161,10 +161,10 @@ public class LoaStoriesActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(MyHolder holder, int position) {
-            final LoaStory a = stories.get(position);
+            final LoaStory story = stories.get(position);
             // Numbering is one-based, so position 0 shows "1".
             holder.txtNum.setText(String.valueOf(position + 1));
-            holder.txtTitle.setText(a.getTitle());
+            holder.txtTitle.setText(story.getTitle());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -172,7 +172,7 @@ public class LoaStoriesActivity extends AppCompatActivity {
                     Intent intent = new Intent(LoaStoriesActivity.this,LoaStoriesDetailsActivity.class);
                     // The key "item" must match the one LoaStoriesDetailsActivity reads with
                     // getSerializableExtra.
-                    intent.putExtra("item",a);
+                    intent.putExtra("item",story);
                     startActivity(intent);
                 }
             });

@@ -77,10 +77,10 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
      * Stores the bitmap in the system image collection and keeps its content URI in imageUri for
      * the share that follows; imageUri is null when the collection refuses the image.
      */
-    public void saveImage(Activity context,Bitmap b) {
-        String imageLocation = MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Law of attraction", null);
+    public void saveImage(Activity context,Bitmap bitmap) {
+        String imageLocation = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Law of attraction", null);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
         imageUri = imageLocation == null ? null : Uri.parse(imageLocation);
     }
