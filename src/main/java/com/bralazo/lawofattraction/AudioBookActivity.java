@@ -96,7 +96,7 @@ public class AudioBookActivity extends AppCompatActivity {
         }
 
         public void bindBook(final MyBookHolder holder, int position) {
-            final AudioBook audioBook = (AudioBook) AudioBookActivity.this.books.get(position);
+            final AudioBook audioBook = AudioBookActivity.this.books.get(position);
             holder.txtTitle.setText(audioBook.getTitle());
             holder.txtAuthor.setText("Author: " + audioBook.getAuthor());
             holder.txtYear.setText("Year: " + audioBook.getYear());
@@ -169,8 +169,8 @@ public class AudioBookActivity extends AppCompatActivity {
         // The fields bound here are null until this call, and recycleView and advLayout are used
         // below.
         ButterKnife.bind(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        ((FloatingActionButton) findViewById(R.id.fab)).setOnClickListener(new View.OnClickListener() {
+        setSupportActionBar(findViewById(R.id.toolbar));
+        findViewById(R.id.fab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Length 0 is Snackbar.LENGTH_LONG.

@@ -107,7 +107,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // Looks up the same view as the bound toolbar field.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         com.romainpiel.shimmer.Shimmer shimmer = new com.romainpiel.shimmer.Shimmer();

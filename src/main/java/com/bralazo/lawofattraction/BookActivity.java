@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -74,11 +73,11 @@ public class BookActivity extends AppCompatActivity {
         setContentView(R.layout.activity_audio_book);
         ButterKnife.bind(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Looks up the same view as the bound fab field.
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +109,7 @@ public class BookActivity extends AppCompatActivity {
         recycleView.setAdapter(adapter);
 
 
-        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout));
         viewModel.contentManager.loadInterstitial(this);
 
 

@@ -8,7 +8,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bralazo.lawofattraction.db.Book;
@@ -40,9 +39,9 @@ public class BookChapterActivity extends AppCompatActivity {
         setContentView(R.layout.activity_book_chapter);
         Book book = (Book) getIntent().getSerializableExtra("BOOK_TAG");
         setTitle(book.getTitle());
-        txtContent = (TextView) findViewById(R.id.txtContent);
+        txtContent = findViewById(R.id.txtContent);
 
-        RecyclerView recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        RecyclerView recycleView = findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
 
@@ -68,6 +67,6 @@ public class BookChapterActivity extends AppCompatActivity {
                 DictionaryFragment.newInstance(query).show(getSupportFragmentManager(), "DICT_DIALOG");
             }
         });
-        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout));
     }
 }

@@ -9,7 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.bralazo.lawofattraction.db.LoaHypnosis;
 import com.bralazo.lawofattraction.di.ViewModelFactory;
@@ -43,11 +42,11 @@ public class ListHypnosisActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loa_basic);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         findViewById(R.id.fab).setVisibility(View.GONE);
         errorLayout = findViewById(R.id.errorLayout);
         final View progressBar = findViewById(R.id.progressBar);
-        RecyclerView recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        RecyclerView recycleView = findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
 
@@ -65,7 +64,7 @@ public class ListHypnosisActivity extends AppCompatActivity {
             }
         });
         loadHypnoses();
-        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout));
     }
 
     void loadHypnoses() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.LinearLayout;
 
 import com.bralazo.lawofattraction.db.Quote;
 import com.bralazo.lawofattraction.di.ViewModelFactory;
@@ -26,7 +25,7 @@ public class ListQuoteActivity extends AppCompatActivity {
             public void onItemClick(int position) {
             }
         });
-        RecyclerView recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        RecyclerView recycleView = findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.setAdapter(adapter);
 
@@ -41,6 +40,6 @@ public class ListQuoteActivity extends AppCompatActivity {
                 adapter.setTitles(rows);
             }
         });
-        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout));
     }
 }

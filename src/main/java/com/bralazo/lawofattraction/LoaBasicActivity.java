@@ -3,7 +3,6 @@ package com.bralazo.lawofattraction;
 import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bralazo.lawofattraction.di.ViewModelFactory;
@@ -18,6 +17,6 @@ public class LoaBasicActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.txtTitle)).setText(R.string.intro_title);
         ((TextView) findViewById(R.id.txtContent)).setText(R.string.intro_text);
         MyViewModel viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
-        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout));
     }
 }

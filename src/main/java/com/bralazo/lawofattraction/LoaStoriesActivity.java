@@ -61,10 +61,10 @@ public class LoaStoriesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_loa_basic);
         // Must come after setContentView so the @BindView ids exist in the inflated layout.
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -56,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setLargeIcon(largeIcon)
                 .setColor(getResources().getColor(R.color.blockcolor2))
                 .setSmallIcon(R.drawable.ic_stat_name)
-                .setContentTitle((CharSequence) getString(R.string.app_name))
+                .setContentTitle(getString(R.string.app_name))
                 .setContentText(remoteMessage.getNotification().getBody())
                 .setAutoCancel(false)
                 .setSound(defaultSoundUri)

@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.bralazo.lawofattraction.di.ViewModelFactory;
@@ -39,7 +38,7 @@ public class PhotoListActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_list);
-        RecyclerView recycleView = (RecyclerView) findViewById(R.id.recycleView);
+        RecyclerView recycleView = findViewById(R.id.recycleView);
         recycleView.setLayoutManager(new GridLayoutManager(this, 2));
         recycleView.setAdapter(adapter);
         findViewById(R.id.btnFavorites).setOnClickListener(new View.OnClickListener() {
@@ -65,7 +64,7 @@ public class PhotoListActivity extends AppCompatActivity {
                         Toast.makeText(PhotoListActivity.this, "Cannot load the photos", Toast.LENGTH_LONG).show();
                     }
                 });
-        viewModel.contentManager.loadBanner((LinearLayout) findViewById(R.id.advLayout));
+        viewModel.contentManager.loadBanner(findViewById(R.id.advLayout));
     }
 
     class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoHolder> {
