@@ -173,8 +173,7 @@ public class AudioBookActivity extends AppCompatActivity {
         findViewById(R.id.fab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Length 0 is Snackbar.LENGTH_LONG.
-                Snackbar.make(view, "Replace with your own action", 0).setAction("Action", null).show();
+                Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG).setAction("Action", null).show();
             }
         });
         // ViewModelProviders keeps the same ViewModel for this activity across configuration

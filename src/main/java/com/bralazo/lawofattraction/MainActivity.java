@@ -232,11 +232,6 @@ public class MainActivity extends AppCompatActivity
         // Results arrive through onUpdateRequired or onWrongPackage, because this activity is the
         // listener.
         ForceUpdateChecker.with(this).setListener(this).check();
-        Intent intent = getIntent();
-        String action = intent.getAction();
-        Uri data = intent.getData();
-
-
     }
 
     /**

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -47,7 +46,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        int sdkVersion = Build.VERSION.SDK_INT;
         Bitmap largeIcon = BitmapFactory.decodeResource(getApplication().getResources(), R.drawable.ic_stat_name);
 
         // The vibrate pattern alternates off and on in milliseconds: wait 1 s, buzz 1 s, wait,
