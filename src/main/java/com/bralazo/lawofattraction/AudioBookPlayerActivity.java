@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import co.mobiwise.library.MusicPlayerView;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.bralazo.lawofattraction.db.AudioBook;
 import com.bralazo.lawofattraction.db.AudioBookChapter;
 import com.bralazo.lawofattraction.di.ViewModelFactory;
@@ -87,8 +86,7 @@ public class AudioBookPlayerActivity extends AppCompatActivity {
         // Occasionally shows an interstitial ad when leaving the player.
         if (new Random().nextInt(10) > 6) {
             // viewModel is set in onCreate, so it is never null here.
-            InterstitialAd interstitialAd = viewModel.contentManager.getInterstitialAd();
-            interstitialAd.show();
+            viewModel.contentManager.getInterstitialAd().show();
         }
 
     }

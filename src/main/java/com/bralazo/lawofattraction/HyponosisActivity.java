@@ -79,10 +79,9 @@ public class HyponosisActivity extends AppCompatActivity {
         super.onBackPressed();
         viewModel.audioPlayer.stop();
 
-        Random rd = new Random();
         // nextInt(10) yields 0–9, so only 7, 8 or 9 show the interstitial: about 3 in 10 back
         // presses.
-        if(rd.nextInt(10)>6)
+        if(new Random().nextInt(10)>6)
         {
 
             viewModel.contentManager.getInterstitialAd().show();

@@ -112,7 +112,7 @@ class LawActivity : AppCompatActivity() {
                 val intent = Intent(this@LawActivity.baseContext, DetailLawActivity::class.java)
                 // Must be assigned before startActivity, because DetailLawActivity reads it in
                 // onCreate instead of taking it from the intent.
-                DetailLawActivity.Companion.currentItem = law
+                DetailLawActivity.currentItem = law
                 this@LawActivity.startActivity(intent)
             }
         }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,11 +89,10 @@ public class PhotoDetailActivity extends AppCompatActivity {
         // The shared list is emptied on leaving, so the caller must fill it again before starting
         // this activity.
         ContentManager.pictures.clear();
-        Random rand = new Random();
 
         // nextInt(10) gives 0 to 9; only 7, 8 and 9 pass, so the interstitial shows about 3 times
         // in 10.
-        if( rand.nextInt(10)>6) {
+        if( new Random().nextInt(10)>6) {
             interstitialAd.show();
         }
     }
@@ -106,11 +104,9 @@ public class PhotoDetailActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        Intent intent = getIntent();
         // "pos" picks the first page shown; 0 when the extra is absent.
-        startPosition = intent.getIntExtra("pos", 0);
-        ViewModelFactory factory = new ViewModelFactory((MyApp) getApplication());
-        viewModel = ViewModelProviders.of(this, factory).get(MyViewModel.class);
+        startPosition = getIntent().getIntExtra("pos", 0);
+        viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
         // imageNames is filled in the same order as fragments, so the current page index also
         // indexes imageNames.
         for(QuotePicture p : ContentManager.pictures) {

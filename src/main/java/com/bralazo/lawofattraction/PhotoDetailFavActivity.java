@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.ViewModelProviders;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,9 +89,7 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
         super.onBackPressed();
         // nextInt(10) gives 0 to 9; only 7, 8 and 9 pass, so the interstitial shows about 3 times
         // in 10.
-        Random rand = new Random();
-
-        if( rand.nextInt(10)>6) {
+        if( new Random().nextInt(10)>6) {
             interstitialAd.show();
         }
     }
@@ -107,11 +104,9 @@ public class PhotoDetailFavActivity extends AppCompatActivity {
         btnFav.setVisibility(View.GONE);
         pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        Intent intent = getIntent();
         // "pos" is an index into the favorites list; 0 when the extra is absent.
-        startPosition = intent.getIntExtra("pos", 0);
-        ViewModelFactory factory = new ViewModelFactory((MyApp) getApplication());
-        viewModel = ViewModelProviders.of(this, factory).get(MyViewModel.class);
+        startPosition = getIntent().getIntExtra("pos", 0);
+        viewModel = ViewModelProviders.of(this, new ViewModelFactory((MyApp) getApplication())).get(MyViewModel.class);
         // The observer runs with the current favorites and again on every change; the pages are
         // made anew each time, so page i shows favorites.get(i).
         viewModel.favdb.getFavDao().getallFav().observe(this, new Observer<List<Favorite>>() {
